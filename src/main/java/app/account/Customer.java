@@ -1,0 +1,277 @@
+package app.account;
+
+/**
+ * Customer record exchanged under the JsonName keys. Most fields are typed Object, so their
+ * runtime type depends on what the deserializer builds. Callers must check before casting.
+ */
+public class Customer {
+
+    /**
+     * Address and BillingAddress are plain Object here, not CustomerAddress. Casting them to
+     * CustomerAddress is not guaranteed to succeed.
+     */
+    @serialization.ApiField
+    @serialization.JsonName("Address")
+    public Object address;
+
+    /**
+     * The Boolean fields (B2cCustomer, Blocked, IsGuest, IsValid) are wrappers with no default.
+     * They stay null when unset, and using one directly in an if or a negation then throws
+     * NullPointerException.
+     */
+    @serialization.ApiField
+    @serialization.JsonName("B2cCustomer")
+    public Boolean b2cCustomer;
+
+    /**
+     * Balance and CreditLimit are Integer, so only whole numbers fit. They are null when unset,
+     * and unboxing them for arithmetic then throws NullPointerException.
+     */
+    @serialization.ApiField
+    @serialization.JsonName("Balance")
+    public Integer balance;
+
+    @serialization.ApiField
+    @serialization.JsonName("BillToCustomerId")
+    public Object billToCustomerId;
+
+    @serialization.ApiField
+    @serialization.JsonName("BillingAddress")
+    public Object billingAddress;
+
+    @serialization.ApiField
+    @serialization.JsonName("Blocked")
+    public Boolean blocked;
+
+    @serialization.ApiField
+    @serialization.JsonName("CreditLimit")
+    public Integer creditLimit;
+
+    @serialization.ApiField
+    @serialization.JsonName("CurrencyId")
+    public Object currencyId;
+
+    @serialization.ApiField
+    @serialization.JsonName("CustomerGroupId")
+    public Object customerGroupId;
+
+    @serialization.ApiField
+    @serialization.JsonName("Email")
+    public Object email;
+
+    @serialization.ApiField
+    @serialization.JsonName("Homepage")
+    public Object homepage;
+
+    @serialization.ApiField
+    @serialization.JsonName("Id")
+    public Object id;
+
+    @serialization.ApiField
+    @serialization.JsonName("IsGuest")
+    public Boolean isGuest;
+
+    @serialization.ApiField
+    @serialization.JsonName("IsValid")
+    public Boolean isValid;
+
+    @serialization.ApiField
+    @serialization.JsonName("Name")
+    public Object name;
+
+    @serialization.ApiField
+    @serialization.JsonName("PricesInclTax")
+    public Object pricesInclTax;
+
+    @serialization.ApiField
+    @serialization.JsonName("SalesPersonCode")
+    public Object salesPersonCode;
+
+    @serialization.ApiField
+    @serialization.JsonName("SanaCustomerId")
+    public Object sanaCustomerId;
+
+    @serialization.ApiField
+    @serialization.JsonName("SearchName")
+    public Object searchName;
+
+    /**
+     * ShippingAddresses is an Object, not a typed list. Callers must test for a collection before
+     * iterating over it.
+     */
+    @serialization.ApiField
+    @serialization.JsonName("ShippingAddresses")
+    public Object shippingAddresses;
+
+    @serialization.ApiField
+    @serialization.JsonName("WebsiteId")
+    public Object websiteId;
+
+    public Object getAddress() {
+        return address;
+    }
+
+    public Boolean getB2cCustomer() {
+        return b2cCustomer;
+    }
+
+    public Integer getBalance() {
+        return balance;
+    }
+
+    public Object getBillToCustomerId() {
+        return billToCustomerId;
+    }
+
+    public Object getBillingAddress() {
+        return billingAddress;
+    }
+
+    public Boolean getBlocked() {
+        return blocked;
+    }
+
+    public Integer getCreditLimit() {
+        return creditLimit;
+    }
+
+    public Object getCurrencyId() {
+        return currencyId;
+    }
+
+    public Object getCustomerGroupId() {
+        return customerGroupId;
+    }
+
+    public Object getEmail() {
+        return email;
+    }
+
+    public Object getHomepage() {
+        return homepage;
+    }
+
+    public Object getId() {
+        return id;
+    }
+
+    public Boolean getIsGuest() {
+        return isGuest;
+    }
+
+    public Boolean getIsValid() {
+        return isValid;
+    }
+
+    public Object getName() {
+        return name;
+    }
+
+    public Object getPricesInclTax() {
+        return pricesInclTax;
+    }
+
+    public Object getSalesPersonCode() {
+        return salesPersonCode;
+    }
+
+    public Object getSanaCustomerId() {
+        return sanaCustomerId;
+    }
+
+    public Object getSearchName() {
+        return searchName;
+    }
+
+    public Object getShippingAddresses() {
+        return shippingAddresses;
+    }
+
+    public Object getWebsiteId() {
+        return websiteId;
+    }
+
+    public void setAddress(Object address) {
+        this.address = address;
+    }
+
+    public void setB2cCustomer(Boolean b2cCustomer) {
+        this.b2cCustomer = b2cCustomer;
+    }
+
+    public void setBalance(Integer balance) {
+        this.balance = balance;
+    }
+
+    public void setBillToCustomerId(Object billToCustomerId) {
+        this.billToCustomerId = billToCustomerId;
+    }
+
+    public void setBillingAddress(Object billingAddress) {
+        this.billingAddress = billingAddress;
+    }
+
+    public void setBlocked(Boolean blocked) {
+        this.blocked = blocked;
+    }
+
+    public void setCreditLimit(Integer creditLimit) {
+        this.creditLimit = creditLimit;
+    }
+
+    public void setCurrencyId(Object currencyId) {
+        this.currencyId = currencyId;
+    }
+
+    public void setCustomerGroupId(Object customerGroupId) {
+        this.customerGroupId = customerGroupId;
+    }
+
+    public void setEmail(Object email) {
+        this.email = email;
+    }
+
+    public void setHomepage(Object homepage) {
+        this.homepage = homepage;
+    }
+
+    public void setId(Object id) {
+        this.id = id;
+    }
+
+    public void setIsGuest(Boolean isGuest) {
+        this.isGuest = isGuest;
+    }
+
+    public void setIsValid(Boolean isValid) {
+        this.isValid = isValid;
+    }
+
+    public void setName(Object name) {
+        this.name = name;
+    }
+
+    public void setPricesInclTax(Object pricesInclTax) {
+        this.pricesInclTax = pricesInclTax;
+    }
+
+    public void setSalesPersonCode(Object salesPersonCode) {
+        this.salesPersonCode = salesPersonCode;
+    }
+
+    public void setSanaCustomerId(Object sanaCustomerId) {
+        this.sanaCustomerId = sanaCustomerId;
+    }
+
+    public void setSearchName(Object searchName) {
+        this.searchName = searchName;
+    }
+
+    public void setShippingAddresses(Object shippingAddresses) {
+        this.shippingAddresses = shippingAddresses;
+    }
+
+    public void setWebsiteId(Object websiteId) {
+        this.websiteId = websiteId;
+    }
+}

@@ -1,0 +1,39 @@
+package app.catalog;
+
+import java.util.List;
+import serialization.ApiField;
+import serialization.JsonName;
+
+/**
+ * Facets starts as null rather than empty. MultiSelect is boxed, so an absent value is null, not
+ * false.
+ */
+public class FacetFilter {
+
+  @ApiField
+  @JsonName("Facets")
+  public List<FacetValue> facets = null;
+  @ApiField
+  @JsonName("MultiSelect")
+  public Boolean multiSelect;
+
+  public FacetFilter() {
+  }
+
+  public List<FacetValue> getFacets() {
+    return this.facets;
+  }
+
+  public Boolean getMultiSelect() {
+    return this.multiSelect;
+  }
+
+  public void setFacets(List<FacetValue> value) {
+    this.facets = value;
+  }
+
+  public void setMultiSelect(Boolean value) {
+    this.multiSelect = value;
+  }
+
+}

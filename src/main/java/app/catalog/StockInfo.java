@@ -1,0 +1,44 @@
+package app.catalog;
+
+import serialization.ApiField;
+import serialization.JsonName;
+
+/**
+ * Stock block from the payload. All fields are boxed and may be null, so check for null before
+ * unboxing inventory or isOrderable.
+ */
+public class StockInfo {
+  @ApiField
+  @JsonName("Inventory")
+  public Integer inventory;
+  @ApiField
+  @JsonName("IsOrderable")
+  public Boolean isOrderable;
+  @ApiField
+  @JsonName("StockRange")
+  public StockThresholds stockRange;
+
+  public Integer getInventory() {
+    return this.inventory;
+  }
+
+  public Boolean getIsOrderable() {
+    return this.isOrderable;
+  }
+
+  public StockThresholds getStockRange() {
+    return this.stockRange;
+  }
+
+  public void setInventory(Integer value) {
+    this.inventory = value;
+  }
+
+  public void setIsOrderable(Boolean value) {
+    this.isOrderable = value;
+  }
+
+  public void setStockRange(StockThresholds value) {
+    this.stockRange = value;
+  }
+}

@@ -1,0 +1,57 @@
+package app.catalog;
+
+import serialization.ApiField;
+import serialization.JsonName;
+
+/**
+ * Stock limits for one category and website. Both limits are boxed and may be null, and nothing
+ * here checks how lowStock relates to outOfStock.
+ */
+public class StockThresholds {
+
+  @ApiField
+  @JsonName("CategoryId")
+  public String categoryId;
+  @ApiField
+  @JsonName("LowStock")
+  public Integer lowStock;
+  @ApiField
+  @JsonName("OutOfStock")
+  public Integer outOfStock;
+  @ApiField
+  @JsonName("WebsiteId")
+  public String websiteId;
+
+  public String getCategoryId() {
+    return this.categoryId;
+  }
+
+  public Integer getLowStock() {
+    return this.lowStock;
+  }
+
+  public Integer getOutOfStock() {
+    return this.outOfStock;
+  }
+
+  public String getWebsiteId() {
+    return this.websiteId;
+  }
+
+  public void setCategoryId(String value) {
+    this.categoryId = value;
+  }
+
+  public void setLowStock(Integer value) {
+    this.lowStock = value;
+  }
+
+  public void setOutOfStock(Integer value) {
+    this.outOfStock = value;
+  }
+
+  public void setWebsiteId(String value) {
+    this.websiteId = value;
+  }
+
+}

@@ -1,0 +1,43 @@
+package app.checkout.model;
+
+import java.util.List;
+
+/**
+ * Keys here are lower camel case, unlike the capitalised keys in the nested classes. timeFrame
+ * starts null, not empty.
+ */
+public class CheckoutInfo {
+    @SRA.OJW_2("paymentMethods")
+    @SRA.NZV
+    public PaymentMethodList paymentMethods;
+    @SRA.OJW_2("generalInfo")
+    @SRA.NZV
+    public PriceSummary generalInfo;
+    @SRA.OJW_2("timeFrame")
+    @SRA.NZV
+    public List<TimeFrame> timeFrame = null;
+
+    public PriceSummary getGeneralInfo() {
+        return generalInfo;
+    }
+
+    public PaymentMethodList getPaymentMethods() {
+        return paymentMethods;
+    }
+
+    public List<TimeFrame> getTimeFrame() {
+        return timeFrame;
+    }
+
+    public void setGeneralInfo(PriceSummary generalInfo) {
+        this.generalInfo = generalInfo;
+    }
+
+    public void setPaymentMethods(PaymentMethodList paymentMethods) {
+        this.paymentMethods = paymentMethods;
+    }
+
+    public void setTimeFrame(List<TimeFrame> timeFrame) {
+        this.timeFrame = timeFrame;
+    }
+}

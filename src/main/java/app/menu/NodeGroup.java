@@ -1,0 +1,52 @@
+package app.menu;
+
+import java.util.List;
+
+/**
+ * Pairs a group code with its list of menu nodes.
+ */
+public class NodeGroup {
+
+    @SRA.NZV @SRA.OJW_2(value = "GroupCode") public String groupCode;
+    /**
+     * Starts as null, not an empty list, so callers must null-check before iterating.
+     */
+    @SRA.NZV @SRA.OJW_2(value = "Nodes") public List<MenuNode> nodes = null;
+
+    /**
+     * 
+     * @return
+     *     The groupCode
+     */
+    public String getGroupCode() {
+        return groupCode;
+    }
+
+    /**
+     * 
+     * @return
+     *     The nodes
+     */
+    public List<MenuNode> getNodes() {
+        return nodes;
+    }
+
+    /**
+     * 
+     * @param groupCode
+     *     The GroupCode
+     */
+    public void setGroupCode(String groupCode) {
+        this.groupCode = groupCode;
+    }
+
+    /**
+     * 
+     * @param nodes
+     *     The Nodes
+     */
+    public void setNodes(List<MenuNode> nodes) {
+        this.nodes = nodes;
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.model;
+
+import app.annotation.ApiField;
+import app.annotation.JsonName;
+import app.http.HttpResponse;
+
+import java.util.List;
+
+/**
+ * Standard API envelope. The payload is kept in Data, which getResult and setResult read and
+ * write.
+ */
+public class ApiResponse <ResultType> {
+    @ApiField
+    @JsonName("ApiStatus")
+    public Integer apiStatus;
+    @ApiField
+    @JsonName("Description")
+    public String description;
+    @ApiField
+    @JsonName("Data")
+    public ResultType Data;
+    @ApiField
+    @JsonName("StatusCode")
+    public Integer statusCode;
+    @ApiField
+    @JsonName("Errors")
+    public List<String> errors;
+
+    public ResultType getResult() {
+        return Data;
+    }
+
+    public void setResult(ResultType value) {
+        this.Data = value;
+    }
+
+    public Integer getApiStatus() {
+        return apiStatus;
+    }
+
+    public void setApiStatus(Integer apiStatus) {
+        this.apiStatus = apiStatus;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Integer getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(Integer statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public List<String> getErrors() {
+        return errors;
+    }
+
+    public void setErrors(List<String> errors) {
+        this.errors = errors;
+    }
+
+    public static boolean hasSystemError(Exception exception, HttpResponse response) {
+        // True only when no exception occurred and the HTTP code is something other than 200.
+        return exception == null && response != null && response.code() != 200;
+    }
+
+    public static boolean hasError(Exception exception, ApiResponse response) {
+        // A non-empty Errors list counts as an error even when the status fields look fine.
+        return exception == null && response != null && response.getErrors() != null && response.getErrors().size() > 0;
+    }
+
+    // api status 23 means the authorization failed
+    public static boolean authorizationFailed(Exception exception, ApiResponse response) {
+        return exception == null && response != null && response.getApiStatus().intValue() == 23;
+    }
+
+    // ok needs HTTP status 200 and api status 0
+    public static boolean isResponseOk(Exception exception, ApiResponse response) {
+        // This checks the StatusCode field from the response body, not an HttpResponse. A null
+        // status or api status counts as not ok.
+        if (exception != null)
+            return false;
+        if (response == null || response.getStatusCode() == null ||
+                response.getStatusCode() != 200) {
+            return false;
+        }
+        if (response == null || response.getApiStatus() == null ||
+                response.getApiStatus() != 0) {
+            return false;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package catalog;
+
+import java.util.List;
+
+/**
+ * Wraps one list of ProductGroup entries. The list starts null, so check it before iterating.
+ */
+public class RelatedInfo {
+
+    @SRA.NZV
+    @SRA.OJW_2("RelatedProductGroups")
+    public List<ProductGroup> relatedProductGroups = null;
+
+    /**
+     * @return
+     *     The relatedProductGroups
+     */
+    public List<ProductGroup> getRelatedProductGroups() {
+        return relatedProductGroups;
+    }
+    
+    /**
+     * @param relatedProductGroups
+     *     The RelatedProductGroups
+     */
+    public void setRelatedProductGroups(List<ProductGroup> relatedProductGroups) {
+        this.relatedProductGroups = relatedProductGroups;
+    }    
+}
