@@ -1,12 +1,12 @@
 package campaign;
 
-import HUK.GMT_2;
-import HUK.IRK_2;
-import HUK.JMY_2;
-import HUK.SUU_2;
-import HUK.VLN_2;
-import HUK.WFM_2;
-import HUK.WGR_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
 
 import inappmessaging.impl.Content;
 import inappmessaging.impl.Priority;
@@ -19,13 +19,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements CampaignOrBuilder {
+public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Builder> implements CampaignOrBuilder {
     public static final int CONTENT_FIELD_NUMBER = 3;
     public static final int DATA_BUNDLE_FIELD_NUMBER = 8;
     public static final Campaign DEFAULT_INSTANCE;
     public static final int EXPERIMENTAL_PAYLOAD_FIELD_NUMBER = 2;
     public static final int IS_TEST_CAMPAIGN_FIELD_NUMBER = 7;
-    public static volatile WGR_2<Campaign> PARSER;
+    public static volatile Parser<Campaign> PARSER;
     public static final int PRIORITY_FIELD_NUMBER = 4;
     public static final int TRIGGERING_CONDITIONS_FIELD_NUMBER = 5;
     public static final int VANILLA_PAYLOAD_FIELD_NUMBER = 1;
@@ -48,11 +48,11 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
      * Starts as the shared empty map. It must be replaced via internalGetMutableDataBundle before
      * any write.
      */
-    public WFM_2<String, String> dataBundle_ = WFM_2.emptyMapField();
+    public MapFieldLite<String, String> dataBundle_ = MapFieldLite.emptyMapField();
     /**
      * Starts as the shared empty list. Writers call ensureTriggeringConditionsIsMutable first.
      */
-    public VLN_2.AOP_2<TriggeringCondition> triggeringConditions_ = SUU_2.emptyProtobufList();
+    public Internal.AOP_2<TriggeringCondition> triggeringConditions_ = GeneratedMessageLite.emptyProtobufList();
 
     // Static helpers through which the Builder mutates its wrapped instance.
 
@@ -179,11 +179,11 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
     public Campaign() {
     }
 
-    public final WFM_2<String, String> internalGetDataBundle() {
+    public final MapFieldLite<String, String> internalGetDataBundle() {
         return this.dataBundle_;
     }
 
-    public final WFM_2<String, String> internalGetMutableDataBundle() {
+    public final MapFieldLite<String, String> internalGetMutableDataBundle() {
         // Copy-on-first-write. The initial map is shared by every instance, and a frozen map
         // cannot be changed in place.
         if (!this.dataBundle_.isMutable()) {
@@ -399,7 +399,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
      */
     public final void ensureTriggeringConditionsIsMutable() {
         if (!this.triggeringConditions_.isModifiable()) {
-            this.triggeringConditions_ = SUU_2.mutableCopy(this.triggeringConditions_);
+            this.triggeringConditions_ = GeneratedMessageLite.mutableCopy(this.triggeringConditions_);
         }
     }
 
@@ -451,7 +451,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
 
     public final void addAllTriggeringConditions(Iterable<? extends TriggeringCondition> values) {
         ensureTriggeringConditionsIsMutable();
-        HUK.NZV.addAll(values, this.triggeringConditions_);
+        com.google.protobuf.AbstractMessageLite.addAll(values, this.triggeringConditions_);
     }
 
     /**
@@ -459,7 +459,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
      * by the getter keeps its old elements.
      */
     public final void clearTriggeringConditions() {
-        this.triggeringConditions_ = SUU_2.emptyProtobufList();
+        this.triggeringConditions_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     public final void removeTriggeringConditions(int index) {
@@ -534,7 +534,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
     }
 
     @Override
-    public void writeTo(HUK.AOP_2 output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         // Fields are written in ascending field-number order. At most one of the two payload
         // branches fires because payloadCase_ holds a single value. Null content or priority is
         // omitted, not written as a default.
@@ -578,23 +578,23 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
         int size2 = this.payloadCase_;
         int size3 = 0;
         if (size2 == 1) {
-            size3 = 0 + HUK.AOP_2.computeMessageSize(1, (VanillaPayload) this.payload_);
+            size3 = 0 + com.google.protobuf.CodedOutputStream.computeMessageSize(1, (VanillaPayload) this.payload_);
         }
         if (this.payloadCase_ == 2) {
-            size3 += HUK.AOP_2.computeMessageSize(2, (ExperimentalPayload) this.payload_);
+            size3 += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (ExperimentalPayload) this.payload_);
         }
         if (this.content_ != null) {
-            size3 += HUK.AOP_2.computeMessageSize(3, getContent());
+            size3 += com.google.protobuf.CodedOutputStream.computeMessageSize(3, getContent());
         }
         if (this.priority_ != null) {
-            size3 += HUK.AOP_2.computeMessageSize(4, getPriority());
+            size3 += com.google.protobuf.CodedOutputStream.computeMessageSize(4, getPriority());
         }
         for (int i = 0; i < this.triggeringConditions_.size(); i++) {
-            size3 += HUK.AOP_2.computeMessageSize(5, this.triggeringConditions_.get(i));
+            size3 += com.google.protobuf.CodedOutputStream.computeMessageSize(5, this.triggeringConditions_.get(i));
         }
         boolean z = this.isTestCampaign_;
         if (z) {
-            size3 += HUK.AOP_2.computeBoolSize(7, z);
+            size3 += com.google.protobuf.CodedOutputStream.computeBoolSize(7, z);
         }
         for (Map.Entry<String, String> entry : internalGetDataBundle().entrySet()) {
             size3 += DataBundleDefaults.ENTRY_DEFAULT.computeMessageSize(8, entry.getKey(), entry.getValue());
@@ -603,44 +603,44 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
         return size3;
     }
 
-    public static Campaign parseFrom(HUK.XTU_2 data) throws IRK_2 {
-        return SUU_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static Campaign parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Campaign parseFrom(HUK.XTU_2 data, HUK.HXH_2 extensionRegistry) throws IRK_2 {
-        return SUU_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Campaign parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Campaign parseFrom(byte[] data) throws IRK_2 {
-        return SUU_2.parseFrom(DEFAULT_INSTANCE, data);
+    public static Campaign parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Campaign parseFrom(byte[] data, HUK.HXH_2 extensionRegistry) throws IRK_2 {
-        return SUU_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Campaign parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Campaign parseFrom(InputStream input) throws IOException {
-        return SUU_2.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Campaign parseFrom(InputStream input, HUK.HXH_2 extensionRegistry) throws IOException {
-        return SUU_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Campaign parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Campaign parseDelimitedFrom(InputStream input) throws IOException {
-        return SUU_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Campaign parseDelimitedFrom(InputStream input, HUK.HXH_2 extensionRegistry) throws IOException {
-        return SUU_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Campaign parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Campaign parseFrom(HUK.VMB_2 input) throws IOException {
-        return SUU_2.parseFrom(DEFAULT_INSTANCE, input);
+    public static Campaign parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Campaign parseFrom(HUK.VMB_2 input, HUK.HXH_2 extensionRegistry) throws IOException {
-        return SUU_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Campaign parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     /**
@@ -662,7 +662,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
      * Every mutator calls copyOnWrite() before changing instance and then delegates to the static
      * helpers above. New mutators must keep that order.
      */
-    public static final class Builder extends SUU_2.MRR<Campaign, Builder> implements CampaignOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.MRR<Campaign, Builder> implements CampaignOrBuilder {
         /**
          * The marker is ignored. NEW_BUILDER passes null here.
          */
@@ -971,13 +971,13 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
     }
 
     /**
-     * Single dispatch point through which the base class SUU_2 asks for instances, builders,
+     * Single dispatch point through which the base class GeneratedMessageLite asks for instances, builders,
      * parsing, merging and the parser. MERGE_FROM_STREAM and GET_DEFAULT_INSTANCE break out of the
      * switch and return DEFAULT_INSTANCE at the end; any other unlisted method throws
      * UnsupportedOperationException.
      */
     @Override
-    public final Object dynamicMethod(SUU_2.IZX_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.IZX_2 method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Campaign();
@@ -993,7 +993,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
             case NEW_BUILDER:
                 return new Builder(null);
             case VISIT:
-                SUU_2.HXH_2 visitor = (SUU_2.HXH_2) arg0;
+                GeneratedMessageLite.HXH_2 visitor = (GeneratedMessageLite.HXH_2) arg0;
                 Campaign other = (Campaign) arg1;
                 this.content_ = visitor.visitMessage(this.content_, other.content_);
                 this.priority_ = visitor.visitMessage(this.priority_, other.priority_);
@@ -1022,7 +1022,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
                 // Only the KEM_2 visitor adopts the other message's payload case and ORs its bits.
                 // A PAYLOAD_NOT_SET other leaves this message's case untouched, so payload_ and
                 // payloadCase_ stay consistent.
-                if (visitor == SUU_2.KEM_2.INSTANCE) {
+                if (visitor == GeneratedMessageLite.KEM_2.INSTANCE) {
                     int otherCase = other.payloadCase_;
                     if (otherCase != 0) {
                         this.payloadCase_ = otherCase;
@@ -1031,8 +1031,8 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                HUK.VMB_2 input = (HUK.VMB_2) arg0;
-                HUK.HXH_2 extensionRegistry = (HUK.HXH_2) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -1048,7 +1048,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
                             // When the same payload field appears more than once, the new message
                             // is merged into the one already held instead of replacing it. Any
                             // other case, including the other payload kind, is simply overwritten.
-                            SUU_2.MRR subBuilder = this.payloadCase_ == 1 ? ((VanillaPayload) this.payload_).toBuilder() : null;
+                            GeneratedMessageLite.MRR subBuilder = this.payloadCase_ == 1 ? ((VanillaPayload) this.payload_).toBuilder() : null;
                             this.payload_ = input.readMessage(VanillaPayload.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((VanillaPayload) this.payload_);
@@ -1056,7 +1056,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
                             }
                             this.payloadCase_ = 1;
                         } else if (tag == 18) {
-                            SUU_2.MRR subBuilder2 = this.payloadCase_ == 2 ? ((ExperimentalPayload) this.payload_).toBuilder() : null;
+                            GeneratedMessageLite.MRR subBuilder2 = this.payloadCase_ == 2 ? ((ExperimentalPayload) this.payload_).toBuilder() : null;
                             this.payload_ = input.readMessage(ExperimentalPayload.parser(), extensionRegistry);
                             if (subBuilder2 != null) {
                                 subBuilder2.mergeFrom((ExperimentalPayload) this.payload_);
@@ -1067,14 +1067,14 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
                             // Content and priority follow the same rule as the payload: a repeated
                             // occurrence merges into the existing value. This works only because a
                             // null field means it has not been read yet.
-                            SUU_2.MRR subBuilder3 = this.content_ != null ? this.content_.toBuilder() : null;
+                            GeneratedMessageLite.MRR subBuilder3 = this.content_ != null ? this.content_.toBuilder() : null;
                             this.content_ = input.readMessage(Content.parser(), extensionRegistry);
                             if (subBuilder3 != null) {
                                 subBuilder3.mergeFrom(this.content_);
                                 this.content_ = (Content) subBuilder3.buildPartial();
                             }
                         } else if (tag == 34) {
-                            SUU_2.MRR subBuilder4 = this.priority_ != null ? this.priority_.toBuilder() : null;
+                            GeneratedMessageLite.MRR subBuilder4 = this.priority_ != null ? this.priority_.toBuilder() : null;
                             this.priority_ = input.readMessage(Priority.parser(), extensionRegistry);
                             if (subBuilder4 != null) {
                                 subBuilder4.mergeFrom(this.priority_);
@@ -1085,7 +1085,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
                             // MAKE_IMMUTABLE, so it is copied before the first append. Elements
                             // keep their stream order.
                             if (!this.triggeringConditions_.isModifiable()) {
-                                this.triggeringConditions_ = SUU_2.mutableCopy(this.triggeringConditions_);
+                                this.triggeringConditions_ = GeneratedMessageLite.mutableCopy(this.triggeringConditions_);
                             }
                             this.triggeringConditions_.add(input.readMessage(TriggeringCondition.parser(), extensionRegistry));
                         } else if (tag == 56) {
@@ -1100,10 +1100,10 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
                         } else if (!input.skipField(tag)) {
                             done = true;
                         }
-                    } catch (IRK_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new IRK_2(e2.getMessage()).setUnfinishedMessage(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -1115,7 +1115,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
                 if (PARSER == null) {
                     synchronized (Campaign.class) {
                         if (PARSER == null) {
-                            PARSER = new SUU_2.OJW_2<>(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.OJW_2<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -1136,7 +1136,7 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
         return DEFAULT_INSTANCE;
     }
 
-    public static WGR_2<Campaign> parser() {
+    public static Parser<Campaign> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -1144,15 +1144,15 @@ public final class Campaign extends SUU_2<Campaign, Campaign.Builder> implements
      * Entry type used to read and write field-8 map entries, with a string key and a string value.
      */
     public static final class DataBundleDefaults {
-        public static final GMT_2<String, String> ENTRY_DEFAULT;
+        public static final MapEntryLite<String, String> ENTRY_DEFAULT;
 
         static {
-            JMY_2.MRR stringType = JMY_2.MRR.STRING;
-            ENTRY_DEFAULT = GMT_2.newDefaultInstance(stringType, "", stringType, "");
+            WireFormat.MRR stringType = WireFormat.MRR.STRING;
+            ENTRY_DEFAULT = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
         }
     }
 
-    public enum PayloadCase implements VLN_2.OJW_2 {
+    public enum PayloadCase implements Internal.OJW_2 {
         VANILLA_PAYLOAD(1),
         EXPERIMENTAL_PAYLOAD(2),
         PAYLOAD_NOT_SET(0);

@@ -1,37 +1,37 @@
 package catalog;
 
 /**
- * Mirrors ProductModel field for field, except stock, which is app.catalog.StockStatus here.
+ * Mirrors ProductModel field for field, except stock, which is app.catalog.StockInfo here.
  * Moving data between the two needs a field-by-field copy, and the stock values are not assignable
  * to each other.
  */
 public class InventoryItem {
 
-    @SRA.NZV
-    @SRA.OJW_2("Stock")
-    public app.catalog.StockStatus stock;
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Stock")
+    public app.catalog.StockInfo stock;
     /**
      * The same Product type that ProductModel uses, so a product object can be shared between the
      * two without conversion.
      */
-    @SRA.NZV
-    @SRA.OJW_2("Product")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Product")
     public Product product;
-    @SRA.NZV
-    @SRA.OJW_2("Quantity")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Quantity")
     public QuantityRange quantity;
-    @SRA.NZV
-    @SRA.OJW_2("ProductUrl")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductUrl")
     public String productUrl;
-    @SRA.NZV
-    @SRA.OJW_2("ProductTrackingDataModel")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductTrackingDataModel")
     public Object productTrackingDataModel;
     
     /**
      * @return
      *     The stock
      */
-    public app.catalog.StockStatus getStock() {
+    public app.catalog.StockInfo getStock() {
         return stock;
     }
     
@@ -39,7 +39,7 @@ public class InventoryItem {
      * @param stock
      *     The Stock
      */
-    public void setStock(app.catalog.StockStatus stock) {
+    public void setStock(app.catalog.StockInfo stock) {
         // Stored as given. Null is accepted.
         this.stock = stock;
     }

@@ -5,11 +5,11 @@ package catalog;
  */
 public class MoreFrom {
 
-    @SRA.NZV
-    @SRA.OJW_2("Link")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Link")
     public String link;
-    @SRA.NZV
-    @SRA.OJW_2("Title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Title")
     public String title;
 
     

@@ -1,6 +1,6 @@
 package catalog;
 
-import app.catalog.ProductVariant;
+import app.catalog.ProductDetails;
 
 import java.util.List;
 
@@ -14,152 +14,152 @@ public class Product {
      * Boxed Integer: unboxing a null inventory, as in int n = getInventory(), throws
      * NullPointerException.
      */
-    @SRA.NZV
-    @SRA.OJW_2("Inventory")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Inventory")
     public Integer inventory;
-    @SRA.NZV
-    @SRA.OJW_2("UnitOfMeasureId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("UnitOfMeasureId")
     public String unitOfMeasureId;
     /**
      * Several fields here are plain Object, so their contents are not checked at compile time and
      * need an instanceof test before casting.
      */
-    @SRA.NZV
-    @SRA.OJW_2("Description")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Description")
     public Object description;
-    @SRA.NZV
-    @SRA.OJW_2("Id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Id")
     public String id;
-    @SRA.NZV
-    @SRA.OJW_2("Fields")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Fields")
     public Object fields;
     /**
      * The Boolean flags are boxed and may be null. Writing if (getHasPrepacks()) on an unset flag
      * throws NullPointerException.
      */
-    @SRA.NZV
-    @SRA.OJW_2("HasPrepacks")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("HasPrepacks")
     public Boolean hasPrepacks;
-    @SRA.NZV
-    @SRA.OJW_2("Length")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Length")
     public Object length;
-    @SRA.NZV
-    @SRA.OJW_2("Height")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Height")
     public Object height;
-    @SRA.NZV
-    @SRA.OJW_2("NonOrderableReason")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("NonOrderableReason")
     public Object nonOrderableReason;
-    @SRA.NZV
-    @SRA.OJW_2("Description_Html")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Description_Html")
     public Object descriptionHtml;
-    @SRA.NZV
-    @SRA.OJW_2("Width")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Width")
     public Object width;
-    @SRA.NZV
-    @SRA.OJW_2("VariantComponentsCount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VariantComponentsCount")
     public Integer variantComponentsCount;
-    @SRA.NZV
-    @SRA.OJW_2("IsOrderable")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsOrderable")
     public Boolean isOrderable;
-    @SRA.NZV
-    @SRA.OJW_2("Visible")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Visible")
     public Boolean visible;
-    @SRA.NZV
-    @SRA.OJW_2("DefaultTitle")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DefaultTitle")
     public String defaultTitle;
-    @SRA.NZV
-    @SRA.OJW_2("Blocked")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Blocked")
     public Boolean blocked;
-    @SRA.NZV
-    @SRA.OJW_2("HasVariants")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("HasVariants")
     public Boolean hasVariants;
-    @SRA.NZV
-    @SRA.OJW_2("Title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Title")
     public String title;
-    @SRA.NZV
-    @SRA.OJW_2("Enrichment")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Enrichment")
     public data.catalog.PageLayout enrichment;
     /**
      * A primitive long, unlike the boxed listPrice. It defaults to 0 and can never be null, so an
      * unset price reads the same as a price of 0.
      */
-    @SRA.NZV
-    @SRA.OJW_2("Price")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Price")
     public long price;
-    @SRA.NZV
-    @SRA.OJW_2("IsCustomerSpecific")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsCustomerSpecific")
     public Boolean isCustomerSpecific;
-    @SRA.NZV
-    @SRA.OJW_2("WebsiteId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("WebsiteId")
     public Object websiteId;
     /**
      * Has no initializer, while the lists below are set to null explicitly. In Java both start as
      * null, so the two forms behave the same.
      */
-    @SRA.NZV
-    @SRA.OJW_2("ProductTags")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductTags")
     public List<String> productTags;
-    @SRA.NZV
-    @SRA.OJW_2("GrossWeight")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("GrossWeight")
     public Integer grossWeight;
     /**
      * Nullable like the other Integer fields. Arithmetic on an unset tax percent throws
      * NullPointerException when it is unboxed.
      */
-    @SRA.NZV
-    @SRA.OJW_2("TaxPercent")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("TaxPercent")
     public Integer taxPercent;
-    @SRA.NZV
-    @SRA.OJW_2("HasComponents")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("HasComponents")
     public Boolean hasComponents;
-    @SRA.NZV
-    @SRA.OJW_2("CategoryIds")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CategoryIds")
     public List<String> categoryIds = null;
-    @SRA.NZV
-    @SRA.OJW_2("Specifications")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Specifications")
     public List<data.catalog.OptionValue> specifications = null;
     /**
-     * Element type is app.catalog.ProductVariant, from the import. ProductDetails.variants uses
+     * Element type is app.catalog.ProductDetails, from the import. ProductDetails.variants uses
      * the same type.
      */
-    @SRA.NZV
-    @SRA.OJW_2("Variants")
-    public List<ProductVariant> variants = null;
-    @SRA.NZV
-    @SRA.OJW_2("VariantComponents")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Variants")
+    public List<ProductDetails> variants = null;
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VariantComponents")
     public List<Object> variantComponents = null;
-    @SRA.NZV
-    @SRA.OJW_2("Prepacks")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Prepacks")
     public List<Object> prepacks = null;
-    @SRA.NZV
-    @SRA.OJW_2("Components")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Components")
     public List<Object> components = null;
     /**
      * Elements are plain Object, unlike ProductGroup.relatedProducts, which holds InventoryItem.
      */
-    @SRA.NZV
-    @SRA.OJW_2("RelatedProducts")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("RelatedProducts")
     public List<Object> relatedProducts = null;
-    @SRA.NZV
-    @SRA.OJW_2("Images")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Images")
     public List<data.catalog.ProductEntry> images = null;
-    @SRA.NZV
-    @SRA.OJW_2("VisibilityRules")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VisibilityRules")
     public List<Object> visibilityRules = null;
-    @SRA.NZV
-    @SRA.OJW_2("UnitsOfMeasure")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("UnitsOfMeasure")
     public List<Object> unitsOfMeasure = null;
-    @SRA.NZV
-    @SRA.OJW_2("Attachments")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Attachments")
     public List<Object> attachments = null;
-    @SRA.NZV
-    @SRA.OJW_2("BarCodes")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BarCodes")
     public List<Object> barCodes = null;
     /**
      * Starts at 0, but setListPrice(null) can still clear it. The getter covers that case.
      */
-    @SRA.NZV
-    @SRA.OJW_2("ListPrice")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ListPrice")
     public Integer listPrice = 0;
 
     /**
@@ -592,7 +592,7 @@ public class Product {
      * @return
      *     The variants
      */
-    public List<ProductVariant> getVariants() {
+    public List<ProductDetails> getVariants() {
         return variants;
     }
     
@@ -600,7 +600,7 @@ public class Product {
      * @param variants
      *     The Variants
      */
-    public void setVariants(List<ProductVariant> variants) {
+    public void setVariants(List<ProductDetails> variants) {
         this.variants = variants;
     }
     /**

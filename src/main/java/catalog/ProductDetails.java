@@ -8,96 +8,96 @@ import java.util.List;
  */
 public class ProductDetails {
 
-    @SRA.NZV
-    @SRA.OJW_2("ProductTitle")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductTitle")
     public String productTitle;
-    @SRA.NZV
-    @SRA.OJW_2("ProductDescription")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductDescription")
     public String productDescription;
-    @SRA.NZV
-    @SRA.OJW_2("BrandLogoPath")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BrandLogoPath")
     public String brandLogoPath;
     /**
      * The show flags are boxed Boolean, so an unset flag is null rather than false. Writing if
      * (getShowReviews()) on an unset flag throws NullPointerException.
      */
-    @SRA.NZV
-    @SRA.OJW_2("ShowAttributes")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShowAttributes")
     public Boolean showAttributes;
-    @SRA.NZV
-    @SRA.OJW_2("ShowReviews")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShowReviews")
     public Boolean showReviews;
-    @SRA.NZV
-    @SRA.OJW_2("ShowVolumePrices")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShowVolumePrices")
     public Boolean showVolumePrices;
-    @SRA.NZV
-    @SRA.OJW_2("ShowAttachments")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShowAttachments")
     public Boolean showAttachments;
     /**
      * Nested model. getProductModel().getProduct() needs both levels checked, since neither is set
      * by default.
      */
-    @SRA.NZV
-    @SRA.OJW_2("ProductModel")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductModel")
     public ProductModel productModel;
     /**
      * Primitive boolean, so it defaults to false and cannot hold null. An unset value reads the
      * same as false.
      */
-    @SRA.NZV
-    @SRA.OJW_2("IsReturnable")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsReturnable")
     public boolean isReturnable;
-    @SRA.NZV
-    @SRA.OJW_2("FlagPath")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("FlagPath")
     public String flagPath;
-    @SRA.NZV
-    @SRA.OJW_2("MoreFroms")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("MoreFroms")
     public List<MoreFrom> moreFroms;
     /**
      * Same element type as Product.variants. It is written fully qualified because this file
      * imports only java.util.List.
      */
-    @SRA.NZV
-    @SRA.OJW_2("Variants")
-    public List<app.catalog.ProductVariant> variants;
-    @SRA.NZV
-    @SRA.OJW_2("HasOrderablePrepacks")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Variants")
+    public List<app.catalog.ProductDetails> variants;
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("HasOrderablePrepacks")
     public Boolean hasOrderablePrepacks;
-    @SRA.NZV
-    @SRA.OJW_2("ShowDescription")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShowDescription")
     public Boolean showDescription;
     /**
      * Reaching the related groups takes two null checks: relatedInfo itself, then its
      * relatedProductGroups list.
      */
-    @SRA.NZV
-    @SRA.OJW_2("RelatedInfo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("RelatedInfo")
     public RelatedInfo relatedInfo;
     /**
      * Nullable Integer. Unboxing an unset count throws NullPointerException.
      */
-    @SRA.NZV
-    @SRA.OJW_2("ReviewsTotalCount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ReviewsTotalCount")
     public Integer reviewsTotalCount;
     /**
      * A Double, so an unset rating is null rather than 0.0. It must be checked before unboxing or
      * formatting.
      */
-    @SRA.NZV
-    @SRA.OJW_2("AverageRating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("AverageRating")
     public Double averageRating;
     /**
      * Starts null, not empty, so iterate only after a null check. The same applies to
      * productCategoriesList and attachments.
      */
-    @SRA.NZV
-    @SRA.OJW_2("RetailOffers")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("RetailOffers")
     public List<RetailOffer> retailOffers = null;
-    @SRA.NZV
-    @SRA.OJW_2("ProductCategoriesList")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductCategoriesList")
     public List<Object> productCategoriesList = null;
-    @SRA.NZV
-    @SRA.OJW_2("Attachments")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Attachments")
     public List<Object> attachments = null;
 
     
@@ -272,7 +272,7 @@ public class ProductDetails {
      * @return
      *     The variants
      */
-    public List<app.catalog.ProductVariant> getVariants() {
+    public List<app.catalog.ProductDetails> getVariants() {
         return variants;
     }
     
@@ -280,7 +280,7 @@ public class ProductDetails {
      * @param variants
      *     The Variants
      */
-    public void setVariants(List<app.catalog.ProductVariant> variants) {
+    public void setVariants(List<app.catalog.ProductDetails> variants) {
         this.variants = variants;
     }
     /**

@@ -7,11 +7,11 @@ import java.util.List;
  */
 public class ProductGroup {
 
-    @SRA.NZV
-    @SRA.OJW_2("Key")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Key")
     public String key;
-    @SRA.NZV
-    @SRA.OJW_2("RelatedProducts")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("RelatedProducts")
     public List<InventoryItem> relatedProducts = null;
 
     /**

@@ -6,23 +6,23 @@ package catalog;
  */
 public class ProductModel {
 
-    @SRA.NZV
-    @SRA.OJW_2("Stock")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Stock")
     public data.catalog.StockInfo stock;
-    @SRA.NZV
-    @SRA.OJW_2("Product")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Product")
     public Product product;
-    @SRA.NZV
-    @SRA.OJW_2("Quantity")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Quantity")
     public QuantityRange quantity;
-    @SRA.NZV
-    @SRA.OJW_2("ProductUrl")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductUrl")
     public String productUrl;
     /**
      * Typed as Object, so readers must check the runtime type before casting.
      */
-    @SRA.NZV
-    @SRA.OJW_2("ProductTrackingDataModel")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductTrackingDataModel")
     public Object productTrackingDataModel;
     
     /**

@@ -6,24 +6,24 @@ package catalog;
  */
 public class QuantityRange {
 
-    @SRA.NZV
-    @SRA.OJW_2("Current")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Current")
     public Integer current;
-    @SRA.NZV
-    @SRA.OJW_2("Maximum")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Maximum")
     public Integer maximum;
-    @SRA.NZV
-    @SRA.OJW_2("Minimum")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Minimum")
     public Integer minimum;
-    @SRA.NZV
-    @SRA.OJW_2("Step")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Step")
     public Integer step;
     /**
      * Typed as Object, unlike the Integer fields beside it, so it cannot be used in arithmetic
      * without a runtime type check and cast.
      */
-    @SRA.NZV
-    @SRA.OJW_2("DefaultQuantity")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DefaultQuantity")
     public Object defaultQuantity;
     
     /**

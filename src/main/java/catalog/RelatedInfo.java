@@ -7,8 +7,8 @@ import java.util.List;
  */
 public class RelatedInfo {
 
-    @SRA.NZV
-    @SRA.OJW_2("RelatedProductGroups")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("RelatedProductGroups")
     public List<ProductGroup> relatedProductGroups = null;
 
     /**

@@ -6,14 +6,14 @@ package catalog;
  */
 public class RetailOffer {
 
-    @SRA.NZV
-    @SRA.OJW_2("Description")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Description")
     public String description;
-    @SRA.NZV
-    @SRA.OJW_2("Code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Code")
     public String code;
-    @SRA.NZV
-    @SRA.OJW_2("VariantId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VariantId")
     public String variantId;
    
     

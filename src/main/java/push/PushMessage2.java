@@ -1,9 +1,9 @@
 package push;
 
-import annotation.ApiField;
-import annotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import calendar.PersianCalendar;
+import saman.zamani.persiandate.PersianDate;
 
 /**
  * Message body parsed from the JSON payload by PushRouter. Every field is public and may be null
@@ -11,49 +11,49 @@ import calendar.PersianCalendar;
  */
 public class PushMessage2
 {
-    @ApiField
-    @JsonName("Description")
+    @Expose
+    @SerializedName("Description")
     public String description;
-    @ApiField
-    @JsonName("DiscountCode")
+    @Expose
+    @SerializedName("DiscountCode")
     public String discountCode;
     /**
      * Kept as the raw string; nothing here parses it into a date.
      */
-    @ApiField
-    @JsonName("ExpirationDate")
+    @Expose
+    @SerializedName("ExpirationDate")
     public String expirationDate;
-    @ApiField
-    @JsonName("Id")
+    @Expose
+    @SerializedName("Id")
     public String id;
     /**
      * Boxed Boolean so a missing key stays null, distinct from false.
      */
-    @ApiField
-    @JsonName("Inbox")
+    @Expose
+    @SerializedName("Inbox")
     public Boolean inbox;
-    public PersianCalendar pushDate;
-    @ApiField
-    @JsonName("SecondaryId")
+    public PersianDate pushDate;
+    @Expose
+    @SerializedName("SecondaryId")
     public String secondaryId;
     /**
      * Alternative target used only when the message comes from a push.
      */
-    @ApiField
-    @JsonName("SecondaryType")
+    @Expose
+    @SerializedName("SecondaryType")
     public String secondaryType;
-    @ApiField
-    @JsonName("Subtitle")
+    @Expose
+    @SerializedName("Subtitle")
     public String subtitle;
-    @ApiField
-    @JsonName("Title")
+    @Expose
+    @SerializedName("Title")
     public String title;
     /**
      * Compared against ContentType names in PushRouter.route; id is its target, and for
      * ExternalLink or OpenUrl it holds a URL.
      */
-    @ApiField
-    @JsonName("Type")
+    @Expose
+    @SerializedName("Type")
     public String type;
 
 
@@ -77,7 +77,7 @@ public class PushMessage2
         return inbox;
     }
 
-    public PersianCalendar getPushDate() {
+    public PersianDate getPushDate() {
         return pushDate;
     }
 
@@ -121,7 +121,7 @@ public class PushMessage2
         this.inbox = inbox;
     }
 
-    public void setPushDate(PersianCalendar pushDate) {
+    public void setPushDate(PersianDate pushDate) {
         this.pushDate = pushDate;
     }
 

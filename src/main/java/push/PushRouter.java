@@ -1,10 +1,10 @@
 package push;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
-import host.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.ui.ExternalLinkFragment;
 import app.ui.HomeFragment;
@@ -26,11 +26,11 @@ import com.lorralix.modiseh.view.fragments.basket_tab_fragments.Frg_Basket_Summa
 public class PushRouter
 {
     public Context context;
-    public FragmentHost host;
+    public FragmentManager host;
     public String payload;
     public boolean fromPush = false;
 
-    public PushRouter(Context context, FragmentHost host, String payload, boolean fromPush)
+    public PushRouter(Context context, FragmentManager host, String payload, boolean fromPush)
     {
         this.context = context;
         this.host = host;
@@ -44,7 +44,7 @@ public class PushRouter
     /**
      * fromPush stays false, so only the primary type and id are routed.
      */
-    public PushRouter(Context context, FragmentHost host, String payload)
+    public PushRouter(Context context, FragmentManager host, String payload)
     {
         this.context = context;
         this.host = host;
@@ -62,7 +62,7 @@ public class PushRouter
             // A null payload is a no-op.
             if (payload != null)
             {
-                PushMessage2 message = new JsonConverter().fromJson(payload, PushMessage2.class);
+                PushMessage2 message = new Gson().fromJson(payload, PushMessage2.class);
 
                 String type = message.getType();
                 String secondaryType = message.getSecondaryType();
@@ -91,19 +91,19 @@ public class PushRouter
             if (type.equals(ContentType.ProductPage.toString())) {
                 Bundle data = new Bundle();
                 data.putString("id", id);
-                new FragmentNavigator(context, host).loadFragment(new ProductDetailsFragment(), true, data);
+                new FragmentLoader(context, host).loadFragment(new ProductDetailsFragment(), true, data);
             }
             else if (type.equals(ContentType.ProductListPage.toString())) {
                 Bundle data = new Bundle();
                 data.putString("id", id);
-                new FragmentNavigator(context, host).loadFragment(new ProductListFragment(), true, data);
+                new FragmentLoader(context, host).loadFragment(new ProductListFragment(), true, data);
             }
             else if (type.equals(ContentType.FlexiPage.toString())) {
                 Bundle data = new Bundle();
                 data.putString("id", id);
                 HomeFragment frg = new HomeFragment();
                 frg.setFromPush(true);
-                new FragmentNavigator(context, host).loadFragment(frg, true, data);
+                new FragmentLoader(context, host).loadFragment(frg, true, data);
             }
             else if (type.equals(ContentType.ExternalLink.toString())) {
                 Bundle data = new Bundle();
@@ -111,18 +111,18 @@ public class PushRouter
                 data.putString("url", id);
                 ExternalLinkFragment frag = new ExternalLinkFragment();
                 frag.setFromPush(true);
-                new FragmentNavigator(context, host).loadFragment(frag, false, data, true);
+                new FragmentLoader(context, host).loadFragment(frag, false, data, true);
             }
             else if (type.equals(ContentType.PushInfo.toString()))
             {
             }
             else if (type.equals(ContentType.PushDiscountCode.toString()))
             {
-                new FragmentNavigator(context, host).loadFragment(new InboxFragment(), true);
+                new FragmentLoader(context, host).loadFragment(new InboxFragment(), true);
             }
             else if (type.equals(ContentType.PushBasket.toString()))
             {
-                new FragmentNavigator(context, host).loadFragment(new Frg_Basket_Summary(), true);
+                new FragmentLoader(context, host).loadFragment(new Frg_Basket_Summary(), true);
             }
             else if (type.equals(ContentType.PushEditProdile.toString()))
             {

@@ -10,8 +10,8 @@ public class Customer {
      * Address and BillingAddress are plain Object here, not CustomerAddress. Casting them to
      * CustomerAddress is not guaranteed to succeed.
      */
-    @serialization.ApiField
-    @serialization.JsonName("Address")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Address")
     public Object address;
 
     /**
@@ -19,92 +19,92 @@ public class Customer {
      * They stay null when unset, and using one directly in an if or a negation then throws
      * NullPointerException.
      */
-    @serialization.ApiField
-    @serialization.JsonName("B2cCustomer")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("B2cCustomer")
     public Boolean b2cCustomer;
 
     /**
      * Balance and CreditLimit are Integer, so only whole numbers fit. They are null when unset,
      * and unboxing them for arithmetic then throws NullPointerException.
      */
-    @serialization.ApiField
-    @serialization.JsonName("Balance")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Balance")
     public Integer balance;
 
-    @serialization.ApiField
-    @serialization.JsonName("BillToCustomerId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BillToCustomerId")
     public Object billToCustomerId;
 
-    @serialization.ApiField
-    @serialization.JsonName("BillingAddress")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BillingAddress")
     public Object billingAddress;
 
-    @serialization.ApiField
-    @serialization.JsonName("Blocked")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Blocked")
     public Boolean blocked;
 
-    @serialization.ApiField
-    @serialization.JsonName("CreditLimit")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CreditLimit")
     public Integer creditLimit;
 
-    @serialization.ApiField
-    @serialization.JsonName("CurrencyId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CurrencyId")
     public Object currencyId;
 
-    @serialization.ApiField
-    @serialization.JsonName("CustomerGroupId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CustomerGroupId")
     public Object customerGroupId;
 
-    @serialization.ApiField
-    @serialization.JsonName("Email")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Email")
     public Object email;
 
-    @serialization.ApiField
-    @serialization.JsonName("Homepage")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Homepage")
     public Object homepage;
 
-    @serialization.ApiField
-    @serialization.JsonName("Id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Id")
     public Object id;
 
-    @serialization.ApiField
-    @serialization.JsonName("IsGuest")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsGuest")
     public Boolean isGuest;
 
-    @serialization.ApiField
-    @serialization.JsonName("IsValid")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsValid")
     public Boolean isValid;
 
-    @serialization.ApiField
-    @serialization.JsonName("Name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Name")
     public Object name;
 
-    @serialization.ApiField
-    @serialization.JsonName("PricesInclTax")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PricesInclTax")
     public Object pricesInclTax;
 
-    @serialization.ApiField
-    @serialization.JsonName("SalesPersonCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SalesPersonCode")
     public Object salesPersonCode;
 
-    @serialization.ApiField
-    @serialization.JsonName("SanaCustomerId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SanaCustomerId")
     public Object sanaCustomerId;
 
-    @serialization.ApiField
-    @serialization.JsonName("SearchName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SearchName")
     public Object searchName;
 
     /**
      * ShippingAddresses is an Object, not a typed list. Callers must test for a collection before
      * iterating over it.
      */
-    @serialization.ApiField
-    @serialization.JsonName("ShippingAddresses")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShippingAddresses")
     public Object shippingAddresses;
 
-    @serialization.ApiField
-    @serialization.JsonName("WebsiteId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("WebsiteId")
     public Object websiteId;
 
     public Object getAddress() {

@@ -6,16 +6,16 @@ package app.account;
  */
 public class CustomerAccount {
 
-    @serialization.ApiField
-    @serialization.JsonName("Customer")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Customer")
     public Customer customer = new Customer();
 
-    @serialization.ApiField
-    @serialization.JsonName("LoginData")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("LoginData")
     public RegistrationForm loginData = new RegistrationForm();
 
-    @serialization.ApiField
-    @serialization.JsonName("Address")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Address")
     public CustomerAddress address = new CustomerAddress();
 
     public CustomerAddress getAddress() {

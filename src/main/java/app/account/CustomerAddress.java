@@ -7,66 +7,66 @@ package app.account;
  */
 public class CustomerAddress {
 
-    @serialization.ApiField
-    @serialization.JsonName("Address")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Address")
     public String address;
-    @serialization.ApiField
-    @serialization.JsonName("Address2")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Address2")
     public String address2;
-    @serialization.ApiField
-    @serialization.JsonName("City")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("City")
     public String city;
     /**
      * Contact, ContactId, CountryName, CustomerId, Id, StateName and WebsiteId are typed Object.
      * They hold whatever value the deserializer produces, so callers must check the runtime type
      * before casting.
      */
-    @serialization.ApiField
-    @serialization.JsonName("Contact")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Contact")
     public Object contact;
-    @serialization.ApiField
-    @serialization.JsonName("ContactId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ContactId")
     public Object contactId;
     /**
      * A new instance starts with "IR" rather than null. Calling setCountryId(null) or assigning
      * null to the field clears that default.
      */
-    @serialization.ApiField
-    @serialization.JsonName("CountryId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CountryId")
     public String countryId = "IR";
-    @serialization.ApiField
-    @serialization.JsonName("CountryName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CountryName")
     public Object countryName;
-    @serialization.ApiField
-    @serialization.JsonName("CustomerId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CustomerId")
     public Object customerId;
-    @serialization.ApiField
-    @serialization.JsonName("FaxNo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("FaxNo")
     public String faxNo;
-    @serialization.ApiField
-    @serialization.JsonName("Id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Id")
     public Object id;
-    @serialization.ApiField
-    @serialization.JsonName("Name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Name")
     public String name;
-    @serialization.ApiField
-    @serialization.JsonName("PhoneNo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PhoneNo")
     public String phoneNo;
     /**
      * State is a String, while StateName is an Object. Do not assume the two hold the same kind of
      * value.
      */
-    @serialization.ApiField
-    @serialization.JsonName("State")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("State")
     public String state;
-    @serialization.ApiField
-    @serialization.JsonName("StateName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("StateName")
     public Object stateName;
-    @serialization.ApiField
-    @serialization.JsonName("WebsiteId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("WebsiteId")
     public Object websiteId;
-    @serialization.ApiField
-    @serialization.JsonName("ZipCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ZipCode")
     public String zipCode;
 
     public String getAddress() {

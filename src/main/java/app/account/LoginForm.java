@@ -2,20 +2,20 @@ package app.account;
 
 public class LoginForm {
 
-    @serialization.ApiField
-    @serialization.JsonName("UserName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("UserName")
     public String userName;
 
-    @serialization.ApiField
-    @serialization.JsonName("Password")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Password")
     public String password;
 
     /**
      * Starts as false rather than null, so a new form can be unboxed. Calling setRememberMe(null)
      * or assigning null brings the null back.
      */
-    @serialization.ApiField
-    @serialization.JsonName("RememberMe")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("RememberMe")
     public Boolean rememberMe = false;
 
     public String getPassword() {

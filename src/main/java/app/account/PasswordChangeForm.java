@@ -6,20 +6,20 @@ package app.account;
  */
 public class PasswordChangeForm {
 
-    @serialization.ApiField
-    @serialization.JsonName("CurrentPassword")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CurrentPassword")
     public String currentPassword;
 
-    @serialization.ApiField
-    @serialization.JsonName("NewPassword")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("NewPassword")
     public String newPassword;
 
     /**
      * The key here is NewPasswordConfirm, not ConfirmPassword as in RegistrationForm. Nothing here
      * compares it with newPassword.
      */
-    @serialization.ApiField
-    @serialization.JsonName("NewPasswordConfirm")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("NewPasswordConfirm")
     public String newPasswordConfirm;
 
     public String getCurrentPassword() {

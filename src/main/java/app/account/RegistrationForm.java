@@ -6,19 +6,19 @@ package app.account;
  */
 public class RegistrationForm {
 
-    @serialization.ApiField()
-    @serialization.JsonName("UserName")
+    @com.google.gson.annotations.Expose()
+    @com.google.gson.annotations.SerializedName("UserName")
     public String userName;
 
-    @serialization.ApiField()
-    @serialization.JsonName("Password")
+    @com.google.gson.annotations.Expose()
+    @com.google.gson.annotations.SerializedName("Password")
     public String password;
 
     /**
      * Held apart from password. Nothing in this class checks that the two values match.
      */
-    @serialization.ApiField()
-    @serialization.JsonName("ConfirmPassword")
+    @com.google.gson.annotations.Expose()
+    @com.google.gson.annotations.SerializedName("ConfirmPassword")
     public String confirmPassword;
 
     public String getConfirmPassword() {

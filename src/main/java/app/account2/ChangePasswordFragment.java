@@ -5,14 +5,14 @@ import app.account.PasswordChangeForm;
 import app.font.FileStorage;
 import app.font.KeyboardUtils;
 
-import model.ApiResponse;
+import app.model.ApiResponse;
 
 import app.ui2.CustomFontSpan;
 import app.ui2.MessageHelper;
 
-import util.JsonConverter;
+import com.google.gson.Gson;
 
-import api.ApiClient;
+import shop.api.ShopApi;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -175,7 +175,7 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
 
         // The form goes to the server as JSON, together with the user email held in
         // SharedPreference.
-        ApiClient.getInstance(getContext()).changePassword(new JsonConverter().toJson(changePasswordTm),
+        ShopApi.getInstance(getContext()).changePassword(new Gson().toJson(changePasswordTm),
                 new SharedPreference().getUserEmail(getContext()), (throwable, response) -> {
 
                     // The callback can arrive after the fragment has left its activity. In that

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.api.ShopApi;
+import shop.api.ShopApi;
 
 import app.font.CustomerField;
 
@@ -53,9 +53,9 @@ import app.welcome.GenderSelectionFragment;
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
 
-import app.token.StateListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import app.codec.JsonConverter;
+import com.google.gson.Gson;
 
 import app.ui.holder.NameBinder;
 
@@ -187,7 +187,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
         progressBar.setVisibility(View.VISIBLE);
         submitButton.setEnabled(false);
         ShopApi repo = ShopApi.getInstance(getActivity());
-        repo.updateProfile(new JsonConverter().toJson(addUser), (error, result) -> {
+        repo.updateProfile(new Gson().toJson(addUser), (error, result) -> {
             // The callback can arrive after the fragment is detached; returning here keeps it from
             // touching views or getString without an activity.
             if (getActivity() == null || !isAdded()) return;
@@ -304,12 +304,12 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
         if (getArguments() != null) {
             // The arguments carry the user and the state list as JSON under "user" and "states";
             // initViews reads both, so this fragment expects them to be set.
-            user = new JsonConverter().fromJson(getArguments().getString("user"), User.class);
+            user = new Gson().fromJson(getArguments().getString("user"), User.class);
             // The anonymous subclass keeps the generic List<StateRecord> type at runtime, which a
             // plain class literal would lose to erasure.
-            Type statelist_type = new StateListTypeToken<List<StateRecord>>() {
+            Type statelist_type = new TypeToken<List<StateRecord>>() {
             }.getType();
-            states = new JsonConverter().fromJson(getArguments().getString("states"), statelist_type);
+            states = new Gson().fromJson(getArguments().getString("states"), statelist_type);
         }
         initViews();
         return rootView;

@@ -4,7 +4,7 @@ import app.font.KeyboardUtils;
 
 import app.util.NumberFormatter;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
 import app.model.ApiResponse;
 
@@ -163,7 +163,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
                     // both whatever the outcome.
                     progressBar.setVisibility(View.VISIBLE);
                     submitButton.setEnabled(false);
-                    ApiClient api = ApiClient.getInstance(getActivity());
+                    ShopApi api = ShopApi.getInstance(getActivity());
                     api.forgotPassword(email, (err, res) -> {
                         progressBar.setVisibility(View.INVISIBLE);
                         submitButton.setEnabled(true);

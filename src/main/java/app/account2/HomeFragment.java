@@ -4,13 +4,13 @@ import app.model.ApiResponse;
 
 import app.checkout.model.BasketSummary;
 
-import app.navigation.NavItemView;
-import app.navigation.NavMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 
-import app.network.CookieStore;
-import app.network.ServerResponse;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.Response;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
 import app.ui2.BottomNavigationHelper;
 import app.ui2.ConfirmationDialog;
@@ -20,9 +20,9 @@ import app.ui2.NetworkErrorView;
 import app.font.CustomerField;
 import app.font.EventType;
 import app.font.FileStorage;
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.model2.StateRecord;
 import app.model2.UserProfile;
@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
         if (!hidelProgress)
             progressBar.setVisibility(View.VISIBLE);
         offlineLayout.setVisibility(View.GONE);
-        ApiClient.getInstance(getContext()).getProfile((error, response) -> {
+        ShopApi.getInstance(getContext()).getProfile((error, response) -> {
             // The response can arrive after the fragment is detached. Touching views, resources or
             // getActivity() then would fail, so the whole result is dropped.
             if (getActivity() != null && isAdded()) {
@@ -203,34 +203,34 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_change_password:
-                FragmentNavigator baseHelper = new FragmentNavigator(getActivity(), getFragmentManager());
+                FragmentLoader baseHelper = new FragmentLoader(getActivity(), getFragmentManager());
                 baseHelper.loadFragment(new ChangePasswordFragment(), true);
                 break;
             case R.id.layout_edit_profile:
                 // The edit page receives the user and the states as JSON strings under the keys
                 // "user" and "states".
                 Bundle bundle = new Bundle();
-                bundle.putString("user", new JsonConverter().toJson(user));
-                bundle.putString("states", new JsonConverter().toJson(states));
+                bundle.putString("user", new Gson().toJson(user));
+                bundle.putString("states", new Gson().toJson(states));
                 EditProfileFragment fragment = new EditProfileFragment();
                 fragment.setOnSubmitListener(this);
                 // the edit page needs the list of states, so it only opens once they are loaded
                 if (statesLoaded)
-                    new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(fragment, true, bundle);
+                    new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(fragment, true, bundle);
                 break;
             case R.id.layout_modiso_details:
-                FragmentNavigator baseHelper3 = new FragmentNavigator(getActivity(), getFragmentManager());
+                FragmentLoader baseHelper3 = new FragmentLoader(getActivity(), getFragmentManager());
                 baseHelper3.loadFragment(new ModisoDetailsFragment(), true);
                 break;
             case R.id.layout_wishlist:
-                FragmentNavigator baseHelper2 = new FragmentNavigator(getActivity(), getFragmentManager());
+                FragmentLoader baseHelper2 = new FragmentLoader(getActivity(), getFragmentManager());
                 baseHelper2.loadFragment(new WishListFragment(), true);
                 break;
             case R.id.btn_back:
                 if (getActivity() != null) {
                     // Uses the activity's fragment manager and loads the main fragment instead of
                     // popping the back stack.
-                    FragmentNavigator navigator = new FragmentNavigator(getActivity(), getActivity().getSupportFragmentManager());
+                    FragmentLoader navigator = new FragmentLoader(getActivity(), getActivity().getSupportFragmentManager());
                     navigator.loadMainFragment();
                 }
                 break;
@@ -242,7 +242,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
 
                 break;
             case R.id.layout_orders:
-                FragmentNavigator baseHelper4 = new FragmentNavigator(getActivity(), getFragmentManager());
+                FragmentLoader baseHelper4 = new FragmentLoader(getActivity(), getFragmentManager());
                 baseHelper4.loadFragment(new OrderListFragment2(), true);
                 break;
 
@@ -343,8 +343,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
         if (isAdded()) {
             SharedPreference preference = new SharedPreference();
             preference.setBadgeNumber(getActivity(), badgeNumber);
-            NavMenuView bottomNavigationMenuView = (NavMenuView) bottomNavigation.getChildAt(0);
-            NavItemView itemView = (NavItemView) bottomNavigationMenuView.getChildAt(BottomNavigationHelper.BasketMenuItemPosition);
+            BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) bottomNavigation.getChildAt(0);
+            BottomNavigationItemView itemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(BottomNavigationHelper.BasketMenuItemPosition);
             View badge = LayoutInflater.from(getActivity()).inflate(R.layout.badge_layout, bottomNavigationMenuView, false);
             TextView totalBadge = badge.findViewById(R.id.TV_notif_badge);
             // The number shown is the one passed in, after conversion to Persian digits.
@@ -369,7 +369,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
      * Caller must pass a successful response. The name is set only when user, address and name are
      * all present. Otherwise the previous text stays.
      */
-    public final void bindProfile(ServerResponse<ApiResponse<UserProfile>> response) {
+    public final void bindProfile(Response<ApiResponse<UserProfile>> response) {
         String modiso = response.getResult().getResult().getModiso();
         // An empty or missing modiso shows as 0.
         if (modiso == null || modiso.length() == 0) {
@@ -388,7 +388,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
      * Any exception, such as a missing user, address or phone, is swallowed. Attributes gathered
      * before it are then never sent, because setUserAttributes is the last call.
      */
-    public final void updatePushAttributes(ServerResponse<ApiResponse<UserProfile>> response) {
+    public final void updatePushAttributes(Response<ApiResponse<UserProfile>> response) {
         try {
 
             HashMap<String, Object> attributes = new HashMap<String, Object>();
@@ -418,9 +418,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
      */
     public final void logout2() {
         if (getActivity() != null && isAdded()) {
-            ApiClient.getInstance(getActivity()).logout((throwable, logoutApiResponseApiResponse) -> {
+            ShopApi.getInstance(getActivity()).logout((throwable, logoutApiResponseApiResponse) -> {
                 if (logoutApiResponseApiResponse != null && ApiResponse.isResponseOk(throwable, logoutApiResponseApiResponse.getResult())) {
-                    CookieStore.getDefault(getActivity()).getCookieMiddleware().clear();
+                    Ion.getDefault(getActivity()).getCookieMiddleware().clear();
                     updateBadge(0);
                     FileStorage storage = new FileStorage(getActivity());
                     storage.writeHeaderObject(new ServerHeaders());
@@ -428,7 +428,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
                     pref.clearSharedPreference(getActivity());
                     trackLogout();
                     AdpPushClient.get().logout();
-                    new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new LoginFragment(), false);
+                    new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new LoginFragment(), false);
                     MessageHelper.showToastMessage(rootView, "خروج شما با موفقیت صورت گرفت");
                 } else if (throwable != null && logoutApiResponseApiResponse == null)
                     MessageHelper.showToastMessage(rootView, getString(R.string.no_internet));
@@ -445,7 +445,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
      */
     public final void loadStates() {
         states = new ArrayList<>();
-        ApiClient.getInstance(getActivity()).getStates((throwable, states1) -> {
+        ShopApi.getInstance(getActivity()).getStates((throwable, states1) -> {
             // The flag is set only with the list, so an open edit page always has states.
             if (getActivity() != null && isAdded() && states1 != null && ApiResponse.isResponseOk(throwable, states1.getResult())) {
                 states = states1.getResult().getResult();

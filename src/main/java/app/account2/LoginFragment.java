@@ -2,7 +2,7 @@ package app.account2;
 
 import app.font.EventType;
 import app.font.FileStorage;
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 import app.font.KeyboardUtils;
 
 import app.account.LoginForm;
@@ -10,17 +10,17 @@ import app.account.LoginForm;
 import app.checkout.model.BasketSummary;
 
 import app.ui2.CustomFontSpan;
-import app.ui2.MenuPositions;
+import app.ui2.BottomNavigationHelper;
 import app.ui2.MessageHelper;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
-import app.format.NumberFormatter;
+import app.util.NumberFormatter;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
-import app.navigation.NavItemView;
-import app.navigation.NavMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -53,8 +53,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import static app.network.ResponseChecker.hasError;
-import static app.network.ResponseChecker.isResponseOk;
+import static app.model.ApiResponse.hasError;
+import static app.model.ApiResponse.isResponseOk;
 
 public class LoginFragment extends Fragment implements View.OnClickListener {
 
@@ -65,7 +65,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
      */
     public static BadgeUpdateListener badgeUpdateHandler ;
     public TextView backButton;
-    public ApiClient userRepository;
+    public ShopApi userRepository;
     public Button loginButton;
     public EditText emailInput,passwordInput ;
     public View rootView;
@@ -88,7 +88,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
      * it send the login request.
      */
     public final void attemptLogin() {
-        userRepository = ApiClient.getInstance(getActivity());
+        userRepository = ShopApi.getInstance(getActivity());
         // The form takes the raw, untrimmed field text, so surrounding spaces are sent as typed.
         LoginForm loginForm = new LoginForm();
         loginForm.setUserName(emailInput.getText().toString());
@@ -139,7 +139,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             loginButton.setEnabled(false);
         }
         progressBar.setVisibility(View.VISIBLE);
-        userRepository.loginUser(new JsonConverter().toJson(loginForm), (error, response) -> {
+        userRepository.loginUser(new Gson().toJson(loginForm), (error, response) -> {
             // The reply can arrive after the fragment has left the screen. Without this guard,
             // getString and getActivity calls below would run on a detached fragment.
             if (isAdded() && getActivity() != null) {
@@ -233,7 +233,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void openBasketSummary() {
-        FragmentNavigator navigator = new FragmentNavigator(getActivity(), getFragmentManager());
+        FragmentLoader navigator = new FragmentLoader(getActivity(), getFragmentManager());
         navigator.loadFragment(new Frg_Basket_Summary(), false);
     }
 
@@ -278,7 +278,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.btn_forgetpassword:
-                FragmentNavigator navigator = new FragmentNavigator(getActivity(), getFragmentManager());
+                FragmentLoader navigator = new FragmentLoader(getActivity(), getFragmentManager());
                 navigator.loadFragment(new ForgotPasswordFragment(), true);
                 break;
             case R.id.btn_register:
@@ -287,10 +287,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 if (fromBasketSummary) {
                     Bundle bn = new Bundle();
                     bn.putBoolean("IsFromBasketSummary", true);
-                    FragmentNavigator navigator2 = new FragmentNavigator(getActivity(), getFragmentManager());
+                    FragmentLoader navigator2 = new FragmentLoader(getActivity(), getFragmentManager());
                     navigator2.loadFragment(new RegisterFragment(), true, bn);
                 } else {
-                    FragmentNavigator navigator2 = new FragmentNavigator(getActivity(), getFragmentManager());
+                    FragmentLoader navigator2 = new FragmentLoader(getActivity(), getFragmentManager());
                     navigator2.loadFragment(new RegisterFragment(), true);
                 }
                 break;
@@ -334,13 +334,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Saves the count first, then inflates a new badge view and adds it to the basket item at
-     * MenuPositions.BasketMenuItemPosition. Each call adds another view.
+     * BottomNavigationHelper.BasketMenuItemPosition. Each call adds another view.
      */
     public final void updateBadge(int count) {
         new SharedPreference().setBadgeNumber(getActivity(), count);
-        NavMenuView bottomNavigationMenuView =
-                (NavMenuView) bottomNavigation.getChildAt(0);
-        NavItemView bottomNavigationItemView = (NavItemView) bottomNavigationMenuView.getChildAt(MenuPositions.BasketMenuItemPosition);
+        BottomNavigationMenuView bottomNavigationMenuView =
+                (BottomNavigationMenuView) bottomNavigation.getChildAt(0);
+        BottomNavigationItemView bottomNavigationItemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(BottomNavigationHelper.BasketMenuItemPosition);
         View badge = LayoutInflater.from(getActivity()).inflate(R.layout.badge_layout, bottomNavigationMenuView, false);
         TextView notificationBadge = badge.findViewById(R.id.TV_notif_badge);
         // Compares the number just saved from count, so this holds whenever count is not negative.
@@ -389,12 +389,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putBoolean("fromVoice", true);
 
-            FragmentNavigator navigator = new FragmentNavigator(getActivity(), getFragmentManager());
-            navigator.loadFragment(new ProfileFragment(), false, bundle);
+            FragmentLoader navigator = new FragmentLoader(getActivity(), getFragmentManager());
+            navigator.loadFragment(new HomeFragment(), false, bundle);
         }
 
-        FragmentNavigator navigator = new FragmentNavigator(getActivity(), getFragmentManager());
-        navigator.loadFragment(new ProfileFragment(), false);
+        FragmentLoader navigator = new FragmentLoader(getActivity(), getFragmentManager());
+        navigator.loadFragment(new HomeFragment(), false);
     }
 
     public interface BadgeUpdateListener{

@@ -9,7 +9,7 @@ import app.util.NumberFormatter;
 
 import app.ui.holder.TransactionHolder;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
 import app.ui2.BottomNavigationHelper;
 import app.ui2.NetworkErrorView;
@@ -20,7 +20,7 @@ import app.model2.EventReport;
 import app.model2.EventRecord;
 import app.model2.PricingRule;
 
-import app.calendar.PersianCalendar;
+import saman.zamani.persiandate.PersianDate;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ public class ModisoDetailsFragment extends Fragment implements View.OnClickListe
     public BottomNavigationView bottomNavigation;
     public TextView clearAllIcon, toolbarText;
     public HomeAdapter adapter;
-    public ApiClient repository;
+    public ShopApi repository;
     public View rootView;
     public String remainingTotal;
     public RelativeLayout networkErrorOfflineLayout, contentLayout, noItemLayout, progressLayout;
@@ -84,7 +84,7 @@ public class ModisoDetailsFragment extends Fragment implements View.OnClickListe
     public final void loadModisoDetails() {
         progressLayout.setVisibility(View.VISIBLE);
         networkErrorOfflineLayout.setVisibility(View.GONE);
-        repository = ApiClient.getInstance(getContext());
+        repository = ShopApi.getInstance(getContext());
         repository.getModisoDetails((error, response) -> {
             // The reply can arrive after the fragment is detached. In that case it is dropped
             // before any view or resource is touched.
@@ -237,8 +237,8 @@ public class ModisoDetailsFragment extends Fragment implements View.OnClickListe
         List<HomeItem> homeItemList = new ArrayList<>(), ungroupItems = new ArrayList<>();
         // The month parsed from each clientId is compared with getShMonth() minus 1. If
         // getShMonth() returns 6, only items whose month is 05 are summed.
-        int currentMonth = new PersianCalendar().getShMonth() - 1;
-        int currentYear = new PersianCalendar().getShYear();
+        int currentMonth = new PersianDate().getShMonth() - 1;
+        int currentYear = new PersianDate().getShYear();
         int monthlyCount = 0;
         if (eventReport.getEventsList().size() > 0) {
 

@@ -18,9 +18,9 @@ import app.util.NumberFormatter;
 
 import app.ui2.NetworkErrorView;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.ui2.BottomNavigationHelper;
 
@@ -54,7 +54,7 @@ public class OrderDetailsFragment extends Fragment implements View.OnClickListen
 
     public HomeAdapter adapter;
     public ProgressBar progressBar;
-    public ApiClient apiClient;
+    public ShopApi apiClient;
     public TextView clearAllIcon, toolbarText;
     public BottomNavigationView bottomNavigation;
 
@@ -79,7 +79,7 @@ public class OrderDetailsFragment extends Fragment implements View.OnClickListen
     public final void loadOrderDetails() {
         progressLayout.setVisibility(View.VISIBLE);
         offlineLayout.setVisibility(View.GONE);
-        apiClient = ApiClient.getInstance(getContext());
+        apiClient = ShopApi.getInstance(getContext());
         // The request needs both the order id and the original order id from the summary.
         apiClient.getOrderDetailsById(orderItem.getId(), orderItem.getOriginalOrderId(), (error, response) -> {
             // The late response is dropped once the fragment is detached, because the views and
@@ -171,7 +171,7 @@ public class OrderDetailsFragment extends Fragment implements View.OnClickListen
         // fromJson with null.
         Bundle bundle = getArguments();
         String order = bundle.getString("item", null);
-        orderItem = new JsonConverter().fromJson(order, OrderSummary.class);
+        orderItem = new Gson().fromJson(order, OrderSummary.class);
         rootView = inflater.inflate(R.layout.frg_order_list, container, false);
         initView(rootView);
         loadOrderDetails();

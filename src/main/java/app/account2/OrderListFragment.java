@@ -4,7 +4,7 @@ import app.font.EventType;
 
 import app.font.AppFileStorage;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.ui.holder.IconTextBinder;
 
@@ -17,9 +17,9 @@ import ui.home.HomeItem;
 
 import app.ui2.NetworkErrorView;
 
-import app.reflect.StateListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -99,9 +99,9 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
         if (getActivity() == null) {
             return;
         }
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         // A type token is needed because the element type of List<NavItem> is erased at runtime.
-        Type userTypes = new StateListTypeToken<List<NavItem>>() {
+        Type userTypes = new TypeToken<List<NavItem>>() {
         }.getType();
         String usersJson = new AppFileStorage(getContext()).readJson(getActivity(), "info_list.json");
         List<NavItem> navItems = gson.fromJson(usersJson, userTypes);
@@ -195,10 +195,10 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
             openSupportChat();
         } else {
             Bundle bundle = new Bundle();
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             String itemJson = gson.toJson(item);
             bundle.putString("item", itemJson);
-            new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new InfoFragment(), true, bundle);
+            new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new InfoFragment(), true, bundle);
         }
 
 

@@ -1,16 +1,16 @@
 package app.account2;
 
 import app.font.CustomerField;
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
-import model.ApiResponse;
+import app.model.ApiResponse;
 
 import app.model2.OrderPage;
 import app.model2.OrderSummary;
 
-import network.HttpResult;
+import com.koushikdutta.ion.Response;
 
-import text.NumberFormatter;
+import app.util.NumberFormatter;
 
 import app.ui.holder.OrderBinder;
 
@@ -20,9 +20,9 @@ import ui.home.HomeItem;
 import app.ui2.BottomNavigationHelper;
 import app.ui2.NetworkErrorView;
 
-import util.JsonConverter;
+import com.google.gson.Gson;
 
-import api.ApiClient;
+import shop.api.ShopApi;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -59,7 +59,7 @@ public class OrderListFragment2 extends Fragment implements View.OnClickListener
     public RelativeLayout emptyLayout;
     public ProgressBar progressBar;
 
-    public ApiClient apiClient;
+    public ShopApi apiClient;
     public RelativeLayout offlineLayout;
     public RelativeLayout mainLayout;
     public LinearLayout listContainer;
@@ -109,7 +109,7 @@ public class OrderListFragment2 extends Fragment implements View.OnClickListener
         progressLayout.setVisibility(View.VISIBLE);
         offlineLayout.setVisibility(View.GONE);
 
-        apiClient = ApiClient.getInstance(getContext());
+        apiClient = ShopApi.getInstance(getContext());
 
         apiClient.getOrderList(false,(throwable, response) -> {
 
@@ -279,11 +279,11 @@ public class OrderListFragment2 extends Fragment implements View.OnClickListener
     @Override
     public void onClick(OrderSummary item, View view) {
         Bundle args = new Bundle();
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         // The order reaches the detail screen as JSON under the key "item", so the detail fragment
         // must read that same key.
         args.putString("item", jsonConverter.toJson(item));
-        FragmentNavigator loader = new FragmentNavigator(getActivity(),
+        FragmentLoader loader = new FragmentLoader(getActivity(),
                 getFragmentManager());
         loader.loadFragment(new OrderDetailsFragment(), true, args);
     }
@@ -291,7 +291,7 @@ public class OrderListFragment2 extends Fragment implements View.OnClickListener
     /**
      * Sends statistics of the delivered orders to the push service as user attributes.
      */
-    public final void updateAnalytics(HttpResult<ApiResponse<OrderPage>> response) {
+    public final void updateAnalytics(Response<ApiResponse<OrderPage>> response) {
         try {
             HashMap<String, Object> customerDetails = new HashMap<>();
 

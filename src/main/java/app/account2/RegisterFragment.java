@@ -3,7 +3,7 @@ package app.account2;
 import app.font.KeyboardUtils;
 import app.font.EventType;
 import app.font.FileStorage;
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.account.CustomerAccount;
 
@@ -14,9 +14,9 @@ import app.util.NumberFormatter;
 
 import app.model.ApiResponse;
 
-import app.api.ApiService;
+import shop.api.ShopApi;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -271,8 +271,8 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
         // registration. It is re-enabled in the callback only while the fragment is attached.
         registerButton.setEnabled(false);
 
-        ApiService loginService = ApiService.getInstance(getActivity());
-        String json = new JsonConverter().toJson(customerAccount);
+        ShopApi loginService = ShopApi.getInstance(getActivity());
+        String json = new Gson().toJson(customerAccount);
         loginService.registerUser(json, (error, response) -> {
 
             // A late callback after the fragment has left must not touch views or resources.
@@ -346,14 +346,14 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
         else
             bundle.putBoolean("fromRegister", true);
 
-        ProfileFragment profileFragment = new ProfileFragment();
-        FragmentNavigator navigation = new FragmentNavigator(getActivity(), getFragmentManager());
+        HomeFragment profileFragment = new HomeFragment();
+        FragmentLoader navigation = new FragmentLoader(getActivity(), getFragmentManager());
         navigation.loadFragment(profileFragment, false, bundle);
     }
 
     public final void openBasketSummary() {
         Frg_Basket_Summary frgBasketSummary = new Frg_Basket_Summary();
-        FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity(), getFragmentManager());
+        FragmentLoader fragmentNavigator = new FragmentLoader(getActivity(), getFragmentManager());
         fragmentNavigator.loadFragment(frgBasketSummary, false);
     }
 

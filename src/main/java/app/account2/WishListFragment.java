@@ -8,20 +8,20 @@ import app.ui.holder.BasketLineBinder;
 
 import app.ui.ProductDetailsFragment;
 
-import app.api.ApiService;
+import shop.api.ShopApi;
 
 import app.ui2.BottomNavigationHelper;
-import app.ui2.OfflineView;
+import app.ui2.NetworkErrorView;
 import app.ui2.ConfirmationDialog;
 
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.ui2.MessageHelper;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.request.RemoveWishListRequest;
 
@@ -55,12 +55,12 @@ import java.util.List;
  * same index refers to the same line in both.
  */
 public class WishListFragment extends Fragment implements View.OnClickListener, BasketLineBinder.LineClickListener,
-        ConfirmationDialog.DialogItemListener, OfflineView.RetryListener {
+        ConfirmationDialog.DialogItemListener, NetworkErrorView.OnRetryClickListener {
 
     public TextView toolbarTitle;
     public HomeAdapter adapter;
     public View rootView;
-    public ApiService wishListService;
+    public ShopApi wishListService;
     public RelativeLayout progressLayout;
     public RelativeLayout mainLayout;
     public RelativeLayout offlineLayout;
@@ -107,7 +107,7 @@ public class WishListFragment extends Fragment implements View.OnClickListener, 
 
         progressLayout.setVisibility(View.VISIBLE);
         offlineLayout.setVisibility(View.GONE);
-        wishListService = ApiService.getInstance(getContext());
+        wishListService = ShopApi.getInstance(getContext());
         wishListService.getWishList((error, response) -> {
 
             // The callback can arrive after the fragment has left its activity. Views and
@@ -160,7 +160,7 @@ public class WishListFragment extends Fragment implements View.OnClickListener, 
     }
 
     public final void showOfflineView() {
-        OfflineView offline = new OfflineView(offlineLayout, OfflineView.TypeOffline);
+        NetworkErrorView offline = new NetworkErrorView(offlineLayout, NetworkErrorView.TypeOffline);
         offline.setOnClickListener(this);
         offline.showView("");
         clearAllIcon.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class WishListFragment extends Fragment implements View.OnClickListener, 
     }
 
     public final void showSystemErrorLayout(String message) {
-        OfflineView offline = new OfflineView(offlineLayout, OfflineView.TypeNetWorkError);
+        NetworkErrorView offline = new NetworkErrorView(offlineLayout, NetworkErrorView.TypeNetWorkError);
         offline.setFragmentManager(getFragmentManager());
         offline.showView(message);
         clearAllIcon.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class WishListFragment extends Fragment implements View.OnClickListener, 
                 Bundle bundle = new Bundle();
                 bundle.putString("id", product.getProductId());
                 ProductDetailsFragment details = new ProductDetailsFragment();
-                FragmentNavigator navigator = new FragmentNavigator(getActivity(), getFragmentManager());
+                FragmentLoader navigator = new FragmentLoader(getActivity(), getFragmentManager());
                 navigator.loadFragment(details, true, bundle);
                 break;
         }
@@ -313,7 +313,7 @@ public class WishListFragment extends Fragment implements View.OnClickListener, 
         removeWishListRequest.setUnitOfMeasureId(product.getUnitOfMeasurement());
         removeWishListRequest.setVariantId("");
 
-        wishListService.removeFromWishList(new JsonConverter().toJson(removeWishListRequest), (error, response) -> {
+        wishListService.removeFromWishList(new Gson().toJson(removeWishListRequest), (error, response) -> {
             if (getActivity() == null || !isAdded())
                 return;
             snackBarview.setEnabled(true);

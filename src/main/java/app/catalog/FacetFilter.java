@@ -1,8 +1,8 @@
 package app.catalog;
 
 import java.util.List;
-import serialization.ApiField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Facets starts as null rather than empty. MultiSelect is boxed, so an absent value is null, not
@@ -10,11 +10,11 @@ import serialization.JsonName;
  */
 public class FacetFilter {
 
-  @ApiField
-  @JsonName("Facets")
+  @Expose
+  @SerializedName("Facets")
   public List<FacetValue> facets = null;
-  @ApiField
-  @JsonName("MultiSelect")
+  @Expose
+  @SerializedName("MultiSelect")
   public Boolean multiSelect;
 
   public FacetFilter() {

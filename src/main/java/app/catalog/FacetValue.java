@@ -2,25 +2,25 @@ package app.catalog;
 
 import java.util.List;
 import app.model.FilterOption;
-import serialization.ApiField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FacetValue {
 
-  @ApiField
-  @JsonName("Crawlable")
+  @Expose
+  @SerializedName("Crawlable")
   public Boolean crawlable;
   /**
    * Items starts as null rather than empty.
    */
-  @ApiField
-  @JsonName("Items")
+  @Expose
+  @SerializedName("Items")
   public List<FilterOption> items = null;
-  @ApiField
-  @JsonName("Name")
+  @Expose
+  @SerializedName("Name")
   public String name;
-  @ApiField
-  @JsonName("Title")
+  @Expose
+  @SerializedName("Title")
   public String title;
 
   public boolean priceVisible;

@@ -1,8 +1,8 @@
 package app.catalog;
 
 import catalog.ProductModel;
-import serialization.ApiField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of a product list, pairing a ProductModel with its StockInfo. Stock, ShowThumbnail and
@@ -10,17 +10,17 @@ import serialization.JsonName;
  */
 public class ListItem {
 
-  @ApiField
-  @JsonName("ImageSize")
+  @Expose
+  @SerializedName("ImageSize")
   public String imageSize;
-  @ApiField
-  @JsonName("ProductModel")
+  @Expose
+  @SerializedName("ProductModel")
   public ProductModel productModel;
-  @ApiField
-  @JsonName("ShowThumbnail")
+  @Expose
+  @SerializedName("ShowThumbnail")
   public Boolean showThumbnail;
-  @ApiField
-  @JsonName("Stock")
+  @Expose
+  @SerializedName("Stock")
   public StockInfo stock;
 
   public String getImageSize() {

@@ -1,7 +1,7 @@
 package app.catalog;
 
-import serialization.ApiField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging block. Index, size and total count are boxed and may each be null. Nothing here derives a
@@ -12,26 +12,26 @@ public class PageSettings {
   /**
    * OriginalUrl and Url are separate values, and neither is derived from the other here.
    */
-  @ApiField
-  @JsonName("OriginalUrl")
+  @Expose
+  @SerializedName("OriginalUrl")
   public String originalUrl;
-  @ApiField
-  @JsonName("PageIndex")
+  @Expose
+  @SerializedName("PageIndex")
   public Integer pageIndex;
-  @ApiField
-  @JsonName("PageSize")
+  @Expose
+  @SerializedName("PageSize")
   public Integer pageSize;
-  @ApiField
-  @JsonName("ResultsInfoSanaTextKey")
+  @Expose
+  @SerializedName("ResultsInfoSanaTextKey")
   public String resultsInfoSanaTextKey;
-  @ApiField
-  @JsonName("TextKey")
+  @Expose
+  @SerializedName("TextKey")
   public String textKey;
-  @ApiField
-  @JsonName("TotalCount")
+  @Expose
+  @SerializedName("TotalCount")
   public Integer totalCount;
-  @ApiField
-  @JsonName("Url")
+  @Expose
+  @SerializedName("Url")
   public String url;
 
   public PageSettings() {

@@ -1,8 +1,8 @@
 package app.catalog;
 
 import java.util.List;
-import serialization.ApiField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product record as sent over the wire. Numeric and flag fields are boxed, so any of them is
@@ -14,82 +14,82 @@ public class ProductDetails {
    * The lists start as null, not empty, and setters store the list they are given, so check for
    * null before iterating.
    */
-  @ApiField
-  @JsonName("Attachments")
+  @Expose
+  @SerializedName("Attachments")
   public List<Object> attachments = null;
-  @ApiField
-  @JsonName("BarCodes")
+  @Expose
+  @SerializedName("BarCodes")
   public List<String> barCodes = null;
-  @ApiField
-  @JsonName("BomComponents")
+  @Expose
+  @SerializedName("BomComponents")
   public List<Object> bomComponents = null;
   /**
    * DefaultTitle and Title are separate values, and nothing here falls back from one to the other.
    */
-  @ApiField
-  @JsonName("DefaultTitle")
+  @Expose
+  @SerializedName("DefaultTitle")
   public String defaultTitle;
   /**
    * Fields typed Object hold whatever value the deserializer builds for them, so check the runtime
    * type before casting.
    */
-  @ApiField
-  @JsonName("Fields")
+  @Expose
+  @SerializedName("Fields")
   public Object fields;
-  @ApiField
-  @JsonName("GrossWeight")
+  @Expose
+  @SerializedName("GrossWeight")
   public Integer grossWeight;
-  @ApiField
-  @JsonName("Height")
+  @Expose
+  @SerializedName("Height")
   public Object height;
   /**
    * Id and ProductId are distinct payload values, and this class does not relate them.
    */
-  @ApiField
-  @JsonName("Id")
+  @Expose
+  @SerializedName("Id")
   public String id;
-  @ApiField
-  @JsonName("Inventory")
+  @Expose
+  @SerializedName("Inventory")
   public Integer inventory;
-  @ApiField
-  @JsonName("IsOrderable")
+  @Expose
+  @SerializedName("IsOrderable")
   public Boolean isOrderable;
-  @ApiField
-  @JsonName("Length")
+  @Expose
+  @SerializedName("Length")
   public Object length;
-  @ApiField
-  @JsonName("ListPrice")
+  @Expose
+  @SerializedName("ListPrice")
   public Integer listPrice;
-  @ApiField
-  @JsonName("NonOrderableReason")
+  @Expose
+  @SerializedName("NonOrderableReason")
   public Object nonOrderableReason;
-  @ApiField
-  @JsonName("Price")
+  @Expose
+  @SerializedName("Price")
   public Integer price;
-  @ApiField
-  @JsonName("ProductId")
+  @Expose
+  @SerializedName("ProductId")
   public String productId;
-  @ApiField
-  @JsonName("SortId")
+  @Expose
+  @SerializedName("SortId")
   public Integer sortId;
-  @ApiField
-  @JsonName("Status")
+  @Expose
+  @SerializedName("Status")
   public Object status;
-  @ApiField
-  @JsonName("TaxPercent")
+  @Expose
+  @SerializedName("TaxPercent")
   public Integer taxPercent;
-  @ApiField
-  @JsonName("Title")
+  @Expose
+  @SerializedName("Title")
   public String title;
   /**
    * WebsiteId is Object here but String in StockThresholds, so comparing the two needs a
    * conversion.
    */
-  @ApiField
-  @JsonName("WebsiteId")
+  @Expose
+  @SerializedName("WebsiteId")
   public Object websiteId;
-  @ApiField
-  @JsonName("Width")
+  @Expose
+  @SerializedName("Width")
   public Object width;
 
   public ProductDetails() {

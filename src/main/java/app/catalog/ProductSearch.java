@@ -1,7 +1,7 @@
 package app.catalog;
 
-import serialization.ApiField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A search result that combines price bounds, the selected price bounds, a sort option and the
@@ -12,41 +12,41 @@ public class ProductSearch {
   /**
    * Both availability flags are primitive, so they can't be null and stay false when unassigned.
    */
-  @ApiField
-  @JsonName("DisplayAvailabilityFacet")
+  @Expose
+  @SerializedName("DisplayAvailabilityFacet")
   public boolean displayAvailabilityFacet;
   /**
    * The wire name keeps the Is prefix. The Java field drops it, and the getter adds it back as
    * isOnlyAvailableFacetSelected.
    */
-  @ApiField
-  @JsonName("IsOnlyAvailableFacetSelected")
+  @Expose
+  @SerializedName("IsOnlyAvailableFacetSelected")
   public boolean onlyAvailableFacetSelected;
   /**
    * MinPrice/MaxPrice and SelectedMinPrice/SelectedMaxPrice are separate boxed pairs that may be
    * null. Nothing here checks that min is at most max or that the selected pair lies within the
    * other.
    */
-  @ApiField
-  @JsonName("MaxPrice")
+  @Expose
+  @SerializedName("MaxPrice")
   public Integer maxPrice;
-  @ApiField
-  @JsonName("MinPrice")
+  @Expose
+  @SerializedName("MinPrice")
   public Integer minPrice;
-  @ApiField
-  @JsonName("PriceFilteringIsAvailable")
+  @Expose
+  @SerializedName("PriceFilteringIsAvailable")
   public Boolean priceFilteringIsAvailable;
-  @ApiField
-  @JsonName("ProductList")
+  @Expose
+  @SerializedName("ProductList")
   public ProductList productList;
-  @ApiField
-  @JsonName("SelectedMaxPrice")
+  @Expose
+  @SerializedName("SelectedMaxPrice")
   public Integer selectedMaxPrice;
-  @ApiField
-  @JsonName("SelectedMinPrice")
+  @Expose
+  @SerializedName("SelectedMinPrice")
   public Integer selectedMinPrice;
-  @ApiField
-  @JsonName("SortOption")
+  @Expose
+  @SerializedName("SortOption")
   public SortOrder sortOption;
 
   public Integer getMaxPrice() {

@@ -1,7 +1,7 @@
 package app.catalog;
 
-import serialization.ApiField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one selection block from the payload. All fields are boxed, so a missing
@@ -13,14 +13,14 @@ public class SelectionState {
    * The field can't be named default, a Java keyword. The wire name and getDefault keep the
    * external name.
    */
-  @ApiField
-  @JsonName("Default")
+  @Expose
+  @SerializedName("Default")
   public String defaultValue;
-  @ApiField
-  @JsonName("RelevanceAvailable")
+  @Expose
+  @SerializedName("RelevanceAvailable")
   public Boolean relevanceAvailable;
-  @ApiField
-  @JsonName("Selected")
+  @Expose
+  @SerializedName("Selected")
   public String selected;
 
   public String getDefault() {

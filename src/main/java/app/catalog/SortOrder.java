@@ -1,18 +1,18 @@
 package app.catalog;
 
-import serialization.ApiField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SortOrder {
 
   /**
    * This field is primitive, so when no value is assigned it stays false, which means descending.
    */
-  @ApiField
-  @JsonName("Ascending")
+  @Expose
+  @SerializedName("Ascending")
   public boolean ascending;
-  @ApiField
-  @JsonName("Field")
+  @Expose
+  @SerializedName("Field")
   public String field;
 
   public String getField() {

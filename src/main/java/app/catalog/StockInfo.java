@@ -1,21 +1,21 @@
 package app.catalog;
 
-import serialization.ApiField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock block from the payload. All fields are boxed and may be null, so check for null before
  * unboxing inventory or isOrderable.
  */
 public class StockInfo {
-  @ApiField
-  @JsonName("Inventory")
+  @Expose
+  @SerializedName("Inventory")
   public Integer inventory;
-  @ApiField
-  @JsonName("IsOrderable")
+  @Expose
+  @SerializedName("IsOrderable")
   public Boolean isOrderable;
-  @ApiField
-  @JsonName("StockRange")
+  @Expose
+  @SerializedName("StockRange")
   public StockThresholds stockRange;
 
   public Integer getInventory() {

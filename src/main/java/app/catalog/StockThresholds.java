@@ -1,7 +1,7 @@
 package app.catalog;
 
-import serialization.ApiField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock limits for one category and website. Both limits are boxed and may be null, and nothing
@@ -9,17 +9,17 @@ import serialization.JsonName;
  */
 public class StockThresholds {
 
-  @ApiField
-  @JsonName("CategoryId")
+  @Expose
+  @SerializedName("CategoryId")
   public String categoryId;
-  @ApiField
-  @JsonName("LowStock")
+  @Expose
+  @SerializedName("LowStock")
   public Integer lowStock;
-  @ApiField
-  @JsonName("OutOfStock")
+  @Expose
+  @SerializedName("OutOfStock")
   public Integer outOfStock;
-  @ApiField
-  @JsonName("WebsiteId")
+  @Expose
+  @SerializedName("WebsiteId")
   public String websiteId;
 
   public String getCategoryId() {

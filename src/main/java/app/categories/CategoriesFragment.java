@@ -1,6 +1,6 @@
 package app.categories;
 
-import model.ApiResponse;
+import app.model.ApiResponse;
 
 import app.ui.holder.DividedItemBinder;
 
@@ -9,7 +9,7 @@ import app.ui2.MessageHelper;
 import app.ui2.BottomNavigationHelper;
 import app.ui2.ContentType;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.ui.ExternalLinkFragment;
 import app.ui.HomeFragment;
@@ -20,9 +20,9 @@ import app.menu.MenuNode;
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
 
-import api.ApiClient;
+import shop.api.ShopApi;
 
-import NXX.YCE_2;
+import com.google.gson.Gson;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ public class CategoriesFragment extends Fragment implements DividedItemBinder.On
 
     public RecyclerView recyclerView;
     public View rootView;
-    public ApiClient categoryRepository;
+    public ShopApi categoryRepository;
     public HomeAdapter adapter;
     public BottomNavigationView bottomNavigation;
     public RelativeLayout progressLayout, offlineLayout;
@@ -132,7 +132,7 @@ public class CategoriesFragment extends Fragment implements DividedItemBinder.On
         // retry.
         if (rootView != null) return rootView;
         rootView = inflater.inflate(R.layout.fragment_categores_main, container, false);
-        categoryRepository = ApiClient.getInstance(getActivity());
+        categoryRepository = ShopApi.getInstance(getActivity());
         initView(rootView);
         loadCategories();
         return rootView;
@@ -156,7 +156,7 @@ public class CategoriesFragment extends Fragment implements DividedItemBinder.On
         if (item.getNodes() != null && item.getNodes().size() > 0)
         {
             Bundle bundle = new Bundle();
-            bundle.putString("item", new YCE_2().toJson(item));
+            bundle.putString("item", new Gson().toJson(item));
             swapFragments(R.id.action_catetories, "", "sdf",bundle);
         }
         else
@@ -166,11 +166,11 @@ public class CategoriesFragment extends Fragment implements DividedItemBinder.On
             // Link types are compared with ContentType names. An unmatched type leaves the click
             // with no effect.
             if (item.getLinkData().getType().equals(ContentType.FlexiPage.toString()))
-                new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new HomeFragment(), true, bundle);
+                new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new HomeFragment(), true, bundle);
             else if (item.getLinkData().getType().equals(ContentType.ProductListPage.toString()))
             {
-                bundle.putString("item", new YCE_2().toJson(item));
-                new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new ProductListFragment(), true, bundle);
+                bundle.putString("item", new Gson().toJson(item));
+                new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new ProductListFragment(), true, bundle);
             }
             else if (item.getLinkData().getType().equals(ContentType.ExternalLink.toString()))
             {
@@ -179,7 +179,7 @@ public class CategoriesFragment extends Fragment implements DividedItemBinder.On
                     Bundle externalLinkBundle = new Bundle();
                     externalLinkBundle.putString("url", item.getLinkData().getExternalUrl());
                     // Only the URL goes in this bundle; the "id" bundle built above is not passed.
-                    new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new ExternalLinkFragment(), true, externalLinkBundle, true);
+                    new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new ExternalLinkFragment(), true, externalLinkBundle, true);
                 } catch (Exception e)
                 {
                     e.printStackTrace();

@@ -11,10 +11,10 @@ import app.menu.MenuNode;
 
 import ui.home.HomeAdapter;
 
-import e.MRR;
-import f.NZV;
+import com.thoughtbot.expandablerecyclerview.listeners.GroupExpandCollapseListener;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
-import NXX.YCE_2;
+import com.google.gson.Gson;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ public class CategoryDetailFragment extends Fragment implements DividedItemBinde
     public CategoryAdapter expandableAdapter;
     public LinearLayoutManager layoutManager;
     public MenuNode category;
-    public NZV selectedGroup;
+    public ExpandableGroup selectedGroup;
     public View rootView;
     public BottomNavigationView bottomNavigation;
 
@@ -93,7 +93,7 @@ public class CategoryDetailFragment extends Fragment implements DividedItemBinde
         if (rootView != null) return rootView;
         // The "item" argument must hold the node JSON written by CategoriesFragment.onItemClick.
         // It is parsed here because setupToolbar in onActivityCreated reads its title.
-        category = new YCE_2().fromJson(getArguments().getString("item", null), MenuNode.class);
+        category = new Gson().fromJson(getArguments().getString("item", null), MenuNode.class);
         rootView = inflater.inflate(R.layout.fragment_categores_main, container, false);
         initView(rootView);
         setupAdapter(category);
@@ -156,16 +156,16 @@ public class CategoryDetailFragment extends Fragment implements DividedItemBinde
         // Replaces the placeholder HomeAdapter set in initView.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(expandableAdapter);
-        expandableAdapter.setOnGroupExpandCollapseListener(new MRR()
+        expandableAdapter.setOnGroupExpandCollapseListener(new GroupExpandCollapseListener()
         {
             @Override
-            public void onGroupCollapsed(NZV group)
+            public void onGroupCollapsed(ExpandableGroup group)
             {
                 expandableAdapter.collaps();
             }
 
             @Override
-            public void onGroupExpanded(NZV group)
+            public void onGroupExpanded(ExpandableGroup group)
             {
                 // keep only one group expanded at a time
                 if (selectedGroup != null && !selectedGroup.equals(group))

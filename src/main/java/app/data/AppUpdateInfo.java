@@ -6,32 +6,32 @@ package app.data;
  */
 public class AppUpdateInfo {
 
-    @SRA.NZV
-    @SRA.OJW_2("OsId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("OsId")
     public String osId;
 
-    @SRA.NZV
-    @SRA.OJW_2("ForceUpdate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ForceUpdate")
     public Boolean forceUpdate;
 
-    @SRA.NZV
-    @SRA.OJW_2("IsBehind")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsBehind")
     public Boolean isBehind;
 
-    @SRA.NZV
-    @SRA.OJW_2("LastVersion")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("LastVersion")
     public Integer lastVersion;
 
     /**
      * noticeMessage and updateMessage have no setters and are assigned only through their public
      * fields.
      */
-    @SRA.NZV
-    @SRA.OJW_2("NoticeMessage")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("NoticeMessage")
     public String noticeMessage;
 
-    @SRA.NZV
-    @SRA.OJW_2("UpdateMessage")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("UpdateMessage")
     public String updateMessage;
 
     public Boolean getForceUpdate() {

@@ -13,47 +13,47 @@ import java.util.List;
  */
 public class ListPageConfig {
 
-    @SRA.NZV
-    @SRA.OJW_2("DefaultViewMode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DefaultViewMode")
     public String defaultViewMode;
 
-    @SRA.NZV
-    @SRA.OJW_2("Facets")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Facets")
     public FacetFilter facets;
 
-    @SRA.NZV
-    @SRA.OJW_2("Keywords")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Keywords")
     public String keywords;
 
     /**
      * Unlike the list fields in SearchFilter and VoiceList, this one starts as null. getListItems
      * returns null until it is set, so callers must check before iterating.
      */
-    @SRA.NZV
-    @SRA.OJW_2("ListItems")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ListItems")
     public List<ListItem> listItems = null;
 
-    @SRA.NZV
-    @SRA.OJW_2("Loading")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Loading")
     public PageSettings loading;
 
-    @SRA.NZV
-    @SRA.OJW_2("PagingType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PagingType")
     public String pagingType;
 
-    @SRA.NZV
-    @SRA.OJW_2("Sorting")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Sorting")
     public SelectionState sorting;
 
-    @SRA.NZV
-    @SRA.OJW_2("ViewMode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ViewMode")
     public String viewMode;
 
     /**
      * Boxed, so it can be null; unboxing an unset value throws NullPointerException.
      */
-    @SRA.NZV
-    @SRA.OJW_2("ViewModeSwitchEnabled")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ViewModeSwitchEnabled")
     public Boolean viewModeSwitchEnabled;
 
     public String getDefaultViewMode() {

@@ -6,24 +6,24 @@ package app.data;
  */
 public class NavItem {
 
-    @SRA.NZV
-    @SRA.OJW_2("description")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("description")
     public String description;
 
-    @SRA.NZV
-    @SRA.OJW_2("font_icon")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("font_icon")
     public String fontIcon;
 
-    @SRA.NZV
-    @SRA.OJW_2("subtitle")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("subtitle")
     public String subtitle;
 
-    @SRA.NZV
-    @SRA.OJW_2("title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 
-    @SRA.NZV
-    @SRA.OJW_2("type")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("type")
     public String type;
 
     public String getDescription() {

@@ -12,27 +12,27 @@ public class SearchFilter {
      * Starts as an empty list, not null, but setQueries can still store null. getQueries returns
      * this same list, so changes a caller makes to it show up here.
      */
-    @SRA.NZV
-    @SRA.OJW_2("queries")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("queries")
     public List<Facet> queries = new ArrayList<>();
 
     /**
      * Both price bounds start at 0 but are boxed, so a setter can still make them null.
      */
-    @SRA.NZV
-    @SRA.OJW_2("maxprice")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("maxprice")
     public Integer maxprice = 0;
 
-    @SRA.NZV
-    @SRA.OJW_2("SortOption")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SortOption")
     public SortOption sortOption;
 
-    @SRA.NZV
-    @SRA.OJW_2("minprice")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("minprice")
     public Integer minprice = 0;
 
-    @SRA.NZV
-    @SRA.OJW_2("viewmode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("viewmode")
     public String viewmode;
 
     public Integer getMaxprice() {

@@ -2,21 +2,21 @@ package app.data;
 
 public class VoiceItem {
 
-    @SRA.NZV
-    @SRA.OJW_2("date")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("date")
     public String date;
 
-    @SRA.NZV
-    @SRA.OJW_2("filePath")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("filePath")
     public String filePath;
 
-    @SRA.NZV
-    @SRA.OJW_2("size")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("size")
     public String size;
 
 
-    @SRA.NZV
-    @SRA.OJW_2("title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 
     /**

@@ -8,8 +8,8 @@ public class VoiceList {
     /**
      * Starts as an empty list, not null; setVoices can still store null.
      */
-    @SRA.NZV
-    @SRA.OJW_2("voices")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("voices")
     public List<VoiceItem> voices = new ArrayList<>();
 
     public List<VoiceItem> getVoices() {

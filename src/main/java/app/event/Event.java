@@ -1,6 +1,6 @@
 package app.event;
 
-import MHT.VIN_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Represents an application event. This can be communicated in the {@link EventBus}.
@@ -22,8 +22,8 @@ public class Event<T> {
      */
     public Event(Class<T> type, T payload) {
         // Both arguments go through checkNotNull before they are stored.
-        this.type = VIN_2.checkNotNull(type);
-        this.payload = VIN_2.checkNotNull(payload);
+        this.type = Preconditions.checkNotNull(type);
+        this.payload = Preconditions.checkNotNull(payload);
     }
 
     /**

@@ -68,7 +68,7 @@ public class AppFileStorage {
     }
 
     public void writeVoiceListObject(VoiceList voiceList) {
-        NXX.YCE_2 voiceListJsonResponse = new NXX.YCE_2();
+        com.google.gson.Gson voiceListJsonResponse = new com.google.gson.Gson();
         String js = voiceListJsonResponse.toJson(voiceList);
 
         try {
@@ -118,9 +118,9 @@ public class AppFileStorage {
             }
             convertedToJsonObject = readerContent.toString();
 
-            NXX.YCE_2 jsonFilterResponse = new NXX.YCE_2();
+            com.google.gson.Gson jsonFilterResponse = new com.google.gson.Gson();
 
-            AZI.NZV jsonReaderFilter = new AZI.NZV(new StringReader(convertedToJsonObject.trim()));
+            com.google.gson.stream.JsonReader jsonReaderFilter = new com.google.gson.stream.JsonReader(new StringReader(convertedToJsonObject.trim()));
             jsonReaderFilter.setLenient(true);
             VoiceList voiceList = jsonFilterResponse.fromJson(jsonReaderFilter, VoiceList.class);
             return voiceList;
@@ -145,9 +145,9 @@ public class AppFileStorage {
             }
             String json  = readerContent.toString();
 
-            NXX.YCE_2 jsonFilterResponse = new NXX.YCE_2();
+            com.google.gson.Gson jsonFilterResponse = new com.google.gson.Gson();
 
-            AZI.NZV jsonReaderFilter = new AZI.NZV(new StringReader(json.trim()));
+            com.google.gson.stream.JsonReader jsonReaderFilter = new com.google.gson.stream.JsonReader(new StringReader(json.trim()));
             jsonReaderFilter.setLenient(true);
 
             SearchFilter filterObject = jsonFilterResponse.fromJson(jsonReaderFilter, SearchFilter.class);
@@ -163,7 +163,7 @@ public class AppFileStorage {
 
 
     public void writeFilterObject(SearchFilter filterObject) {
-        NXX.YCE_2 filterJsonResponse = new NXX.YCE_2();
+        com.google.gson.Gson filterJsonResponse = new com.google.gson.Gson();
         String js = filterJsonResponse.toJson(filterObject);
 
         try {
@@ -180,7 +180,7 @@ public class AppFileStorage {
     }
 
     public void writeInboxObject(MessageContainer inboxObject) {
-        NXX.YCE_2 filterJsonResponse = new NXX.YCE_2();
+        com.google.gson.Gson filterJsonResponse = new com.google.gson.Gson();
         String js = filterJsonResponse.toJson(inboxObject);
 
         try {
@@ -222,9 +222,9 @@ public class AppFileStorage {
             }
             content = readerContent.toString();
 
-            NXX.YCE_2 jsonFilterResponse = new NXX.YCE_2();
+            com.google.gson.Gson jsonFilterResponse = new com.google.gson.Gson();
 
-            AZI.NZV jsonReaderFilter = new AZI.NZV(new StringReader(content.trim()));
+            com.google.gson.stream.JsonReader jsonReaderFilter = new com.google.gson.stream.JsonReader(new StringReader(content.trim()));
             jsonReaderFilter.setLenient(true);
             MessageContainer messageContainer = jsonFilterResponse.fromJson(jsonReaderFilter, MessageContainer.class);
             return messageContainer;

@@ -11,7 +11,7 @@ import app.model.PageContentModel;
 import app.model.ApiResponse;
 import app.model.SearchFilters;
 import app.ui2.ContentType;
-import app.navigation.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,14 +25,14 @@ import java.lang.reflect.Type;
 @SuppressWarnings("ALL")
 public class DeepLinkHandler {
     public Context context;
-    public FragmentHost navigator;
+    public FragmentManager navigator;
     public interface NotFoundListener {
         void onNotFound();
     }
     public NotFoundListener notFoundListener;
     public boolean fromPush = false;
 
-    public DeepLinkHandler(Context context, FragmentHost fragmentNavigator) {
+    public DeepLinkHandler(Context context, FragmentManager fragmentNavigator) {
         this.context = context;
         this.navigator = fragmentNavigator;
     }
@@ -57,42 +57,42 @@ public class DeepLinkHandler {
     public void handleExternalLinkViewTypes(ApiResponse<Object> apiResponse, String actionId) {
         try {
             // The untyped result is serialized and parsed again to turn it into a PageObject.
-            String tmp = new NXX.YCE_2().toJson(apiResponse.getResult());
-            PageObject result = new NXX.YCE_2().fromJson(tmp,PageObject.class);
+            String tmp = new com.google.gson.Gson().toJson(apiResponse.getResult());
+            PageObject result = new com.google.gson.Gson().fromJson(tmp,PageObject.class);
             if (result.getPageType().equals(ContentType.ProductListPage.toString())) {
-                ProductSearch productExtras = new NXX.YCE_2().fromJson(new NXX.YCE_2().toJson(result.getPageContent()), ProductSearch.class);
+                ProductSearch productExtras = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(result.getPageContent()), ProductSearch.class);
                 Bundle bundle = new Bundle();
                 // Bundle keys differ per branch: "id" and "result" here, "result" for search,
                 // "data" for flexi pages, "item" for product pages.
                 bundle.putString("id", productExtras.getProductList().getId());
-                bundle.putString("result", new NXX.YCE_2().toJson(productExtras));
+                bundle.putString("result", new com.google.gson.Gson().toJson(productExtras));
                 FragmentLoader fragmentLoader = new FragmentLoader(context, navigator);
                 fragmentLoader.loadFragment(new ProductListFragment(), false, bundle);
             } else if (result.getPageType().equals(ContentType.Search.toString())) {
                 // The empty anonymous subclass keeps ApiResponse<SearchFilters> available to
                 // getType(). A plain class literal would lose the type argument.
-                Type type = new ATY.NZV<ApiResponse<SearchFilters>>() {
+                Type type = new com.google.gson.reflect.TypeToken<ApiResponse<SearchFilters>>() {
                 }.getType();
-                ApiResponse<SearchFilters> searchFilters = new NXX.YCE_2().fromJson(new NXX.YCE_2().toJson(result.getPageContent()), type);
+                ApiResponse<SearchFilters> searchFilters = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(result.getPageContent()), type);
                 Bundle bundle = new Bundle();
-                bundle.putString("result", new NXX.YCE_2().toJson(searchFilters.getResult()));
+                bundle.putString("result", new com.google.gson.Gson().toJson(searchFilters.getResult()));
                 FragmentLoader fragmentLoader = new FragmentLoader(context, navigator);
                 fragmentLoader.loadFragment(new SearchResultsFragment(), false, bundle);
             } else if (result.getPageType().equals(ContentType.FlexiPage.toString())) {
                 // Unlike the other branches, this one serializes the whole result, not just
                 // getPageContent().
-                PageContentModel homePageContent = new NXX.YCE_2().fromJson(new NXX.YCE_2().toJson(result),PageContentModel.class);
+                PageContentModel homePageContent = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(result),PageContentModel.class);
                 Bundle args = new Bundle();
-                args.putString("data", new NXX.YCE_2().toJson(homePageContent));
+                args.putString("data", new com.google.gson.Gson().toJson(homePageContent));
                 HomeFragment f = new HomeFragment();
                 // fromPush reaches only this branch.
                 f.setFromPush(fromPush);
                 FragmentLoader fragmentLoader = new FragmentLoader(context, navigator);
                 fragmentLoader.loadFragment(f, false, args);
             } else if (result.getPageType().equals(ContentType.ProductPage.toString())) {
-                ProductDetails pd = new NXX.YCE_2().fromJson(new NXX.YCE_2().toJson(result.getPageContent()),ProductDetails.class);
+                ProductDetails pd = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(result.getPageContent()),ProductDetails.class);
                 Bundle args = new Bundle();
-                args.putString("item", new NXX.YCE_2().toJson(pd));
+                args.putString("item", new com.google.gson.Gson().toJson(pd));
                 FragmentLoader fragmentLoader = new FragmentLoader(context, navigator);
                 fragmentLoader.loadFragment(new ProductDetailsFragment(), false, args);
 

@@ -9,15 +9,15 @@ import app.model.FilterOption;
 import app.model.SearchFilters;
 import app.model.SortOption;
 import app.model2.UserProfile;
-import app.network.HttpResponse;
+import com.koushikdutta.ion.HeadersResponse;
 
 import android.content.Context;
 
 import com.lorralix.modiseh.entitiy.HeaderServer;
 import com.lorralix.modiseh.entitiy.ServerHeaders;
 
-import AZI.NZV;
-import NXX.YCE_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -50,7 +50,7 @@ public class FileStorage {
      * value runs from after it and drops the final character, so "id=ab;" gives key "id" and value
      * "ab".
      */
-    public void updateHeader(HttpResponse response) {
+    public void updateHeader(HeadersResponse response) {
         String allHeader = response.getHeaders().get("set-cookie");
         if (allHeader != null && allHeader.length() > 0) {
 
@@ -118,9 +118,9 @@ public class FileStorage {
                 strBuilder.append(line); // Append the read line to string builder
             }
             line = strBuilder.toString().trim();
-            NZV reader = new NZV(new StringReader(line));
+            JsonReader reader = new JsonReader(new StringReader(line));
             reader.setLenient(true);
-            YCE_2 jsonConver = new YCE_2();
+            Gson jsonConver = new Gson();
             tempFilter = jsonConver.fromJson(strBuilder.toString(), SearchFilter.class);
 
 
@@ -154,9 +154,9 @@ public class FileStorage {
                 strBuilder.append(line); // Append the read line to string builder
             }
             line = strBuilder.toString().trim();
-            NZV reader = new NZV(new StringReader(line));
+            JsonReader reader = new JsonReader(new StringReader(line));
             reader.setLenient(true);
-            YCE_2 jsonConver = new YCE_2();
+            Gson jsonConver = new Gson();
             tempFilter = jsonConver.fromJson(strBuilder.toString(), ServerHeaders.class);
 
 
@@ -223,7 +223,7 @@ public class FileStorage {
      * Overwrites the temp file with the full serialized object.
      */
     public void writeTempFilterObject(SearchFilter tempFilter) {
-        YCE_2 jsoncon = new YCE_2();
+        Gson jsoncon = new Gson();
         String jsonData = jsoncon.toJson(tempFilter);
         OutputStreamWriter writer;
         try {
@@ -242,7 +242,7 @@ public class FileStorage {
 
     public void writeHeaderObject(ServerHeaders tempFilter) {
 
-        YCE_2 jsoncon = new YCE_2();
+        Gson jsoncon = new Gson();
         String jsonData = jsoncon.toJson(tempFilter);
         OutputStreamWriter writer;
         try {
@@ -291,9 +291,9 @@ public class FileStorage {
                 strBuilder.append(line); // Append the read line to string builder
             }
             line = strBuilder.toString().trim();
-            NZV reader = new NZV(new StringReader(line));
+            JsonReader reader = new JsonReader(new StringReader(line));
             reader.setLenient(true);
-            YCE_2 jsonConver = new YCE_2();
+            Gson jsonConver = new Gson();
             mainFilter = jsonConver.fromJson(strBuilder.toString(), SearchFilter.class);
 
 
@@ -524,7 +524,7 @@ public class FileStorage {
      * Writes the main filter file, replacing its whole content.
      */
     public void writeFilterObject(SearchFilter tempFilter) {
-        YCE_2 jsoncon = new YCE_2();
+        Gson jsoncon = new Gson();
         String jsonData = jsoncon.toJson(tempFilter);
         OutputStreamWriter writer;
         try {
@@ -635,8 +635,8 @@ public class FileStorage {
                 stringBuilder.append(line);
             }
             String jsonString = stringBuilder.toString().trim();
-            YCE_2 jsonConverter = new YCE_2();
-            NZV jsonReader = new NZV(new StringReader(jsonString));
+            Gson jsonConverter = new Gson();
+            JsonReader jsonReader = new JsonReader(new StringReader(jsonString));
             jsonReader.setLenient(true);
             UserProfile userProfile= jsonConverter.fromJson(jsonReader, UserProfile.class);
             return userProfile;
@@ -652,7 +652,7 @@ public class FileStorage {
      * Only I/O exceptions are caught here. Any other exception reaches the caller.
      */
     public static void writeUserProfileObject(Context context, UserProfile profile) {
-        YCE_2 converter = new YCE_2();
+        Gson converter = new Gson();
         String jsonData = converter.toJson(profile);
         try {
             OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(getUserProfileFile(context)));

@@ -1,7 +1,7 @@
 package app.font;
 
-import app.fragment.FragmentHost;
-import app.fragment.FragmentTransactionWrapper;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.ProductDetailsFragment;
 import app.ui.HomeFragment;
@@ -21,9 +21,9 @@ import com.lorralix.modiseh.view.fragments.basket_tab_fragments.Frg_Basket_Summa
  */
 public class FragmentLoader {
     public Context context;
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public FragmentLoader(Context context, FragmentHost fmanger) {
+    public FragmentLoader(Context context, FragmentManager fmanger) {
         this.context = context;
         this.fragmentManager = fmanger;
 
@@ -31,7 +31,7 @@ public class FragmentLoader {
 
     public void loadFragment(Fragment fragment, boolean isBackStack) {
         try {
-                FragmentTransactionWrapper transaction = fragmentManager.beginTransaction();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The class name is the tag, so the replace and any back-stack entry are found
                 // again by class. Two fragments of one class share a tag.
                 String tag = fragment.getClass().getCanonicalName();
@@ -52,7 +52,7 @@ public class FragmentLoader {
      */
     public void loadHomeFistHomeFragment(Fragment fragment, boolean isBackStack, Bundle bundle) {
         try {
-                FragmentTransactionWrapper transaction = fragmentManager.beginTransaction();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 // Arguments are attached before the transaction is committed. A null bundle leaves
                 // the fragment's current arguments in place.
@@ -85,7 +85,7 @@ public class FragmentLoader {
     public void loadFragment(Fragment fragment, boolean isBackStack, Bundle bundle) {
         try {
 
-            FragmentTransactionWrapper transaction = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             String tag = fragment.getClass().getCanonicalName();
 
             // Each product gets its own tag, so several product pages can sit on the back stack. A
@@ -119,7 +119,7 @@ public class FragmentLoader {
     public void loadFragment(Fragment fragment, boolean isBackStack, Bundle bundle, boolean committed) {
         try {
 
-            FragmentTransactionWrapper transaction = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             String tag = fragment.getClass().getCanonicalName();
             if(fragment instanceof ProductDetailsFragment){
                 tag=tag+bundle.getString("id");

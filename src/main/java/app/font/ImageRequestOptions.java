@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
         "unused",
         "CheckResult"
 })
-public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
+public final class ImageRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     // Every override below only delegates to the superclass and casts the result. This narrows the
     // return type so chained calls keep ImageRequestOptions, and the cast holds only while the
     // superclass returns an instance of this class. These six fields cache the shared instances
@@ -35,7 +35,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
     // the result without affecting anyone else's options.
     @CheckResult
     @NonNull
-    public static ImageRequestOptions bitmapTransform(@NonNull ZZW.UFF_2<Bitmap> transformation) {
+    public static ImageRequestOptions bitmapTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         return new ImageRequestOptions().transform(transformation);
     }
 
@@ -79,13 +79,13 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions diskCacheStrategyOf(@NonNull OJE.KEM_2 strategy) {
+    public static ImageRequestOptions diskCacheStrategyOf(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return new ImageRequestOptions().diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions downsampleOf(@NonNull KZQ.IZX_2 strategy) {
+    public static ImageRequestOptions downsampleOf(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return new ImageRequestOptions().downsample(strategy);
     }
 
@@ -126,7 +126,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions formatOf(@NonNull ZZW.MRR format) {
+    public static ImageRequestOptions formatOf(@NonNull com.bumptech.glide.load.DecodeFormat format) {
         return new ImageRequestOptions().format(format);
     }
 
@@ -158,7 +158,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static <T> ImageRequestOptions option(@NonNull ZZW.DYH_2<T> option, @NonNull T value) {
+    public static <T> ImageRequestOptions option(@NonNull com.bumptech.glide.load.Option<T> option, @NonNull T value) {
         return new ImageRequestOptions().set(option, value);
     }
 
@@ -188,13 +188,13 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions priorityOf(@NonNull GES.DYH_2 priority) {
+    public static ImageRequestOptions priorityOf(@NonNull com.bumptech.glide.Priority priority) {
         return new ImageRequestOptions().priority(priority);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions signatureOf(@NonNull ZZW.VMB_2 key) {
+    public static ImageRequestOptions signatureOf(@NonNull com.bumptech.glide.load.Key key) {
         return new ImageRequestOptions().signature(key);
     }
 
@@ -218,7 +218,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @Override
     @NonNull
-    public ImageRequestOptions apply(@NonNull UOB.NZV<?> options) {
+    public ImageRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
         return (ImageRequestOptions) super.apply(options);
     }
 
@@ -260,7 +260,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @Override
     @NonNull
-    public ImageRequestOptions diskCacheStrategy(@NonNull OJE.KEM_2 strategy) {
+    public ImageRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
@@ -278,7 +278,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @Override
     @NonNull
-    public ImageRequestOptions downsample(@NonNull KZQ.IZX_2 strategy) {
+    public ImageRequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (ImageRequestOptions) super.downsample(strategy);
     }
 
@@ -302,7 +302,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @Override
     @NonNull
-    public ImageRequestOptions format(@NonNull ZZW.MRR format) {
+    public ImageRequestOptions format(@NonNull com.bumptech.glide.load.DecodeFormat format) {
         return (ImageRequestOptions) super.format(format);
     }
 
@@ -350,19 +350,19 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @Override
     @NonNull
-    public ImageRequestOptions priority(@NonNull GES.DYH_2 priority) {
+    public ImageRequestOptions priority(@NonNull com.bumptech.glide.Priority priority) {
         return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
-    public <Y> ImageRequestOptions set(@NonNull ZZW.DYH_2<Y> option, @NonNull Y value) {
+    public <Y> ImageRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
         return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
     @NonNull
-    public ImageRequestOptions signature(@NonNull ZZW.VMB_2 key) {
+    public ImageRequestOptions signature(@NonNull com.bumptech.glide.load.Key key) {
         return (ImageRequestOptions) super.signature(key);
     }
 
@@ -397,7 +397,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
     @NonNull
     @Deprecated
     @SafeVarargs
-    public final ImageRequestOptions transforms(@NonNull ZZW.UFF_2<Bitmap>... transformations) {
+    public final ImageRequestOptions transforms(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
         return (ImageRequestOptions) super.transforms(transformations);
     }
 
@@ -434,7 +434,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @Override
     @NonNull
-    public ImageRequestOptions optionalTransform(@NonNull ZZW.UFF_2<Bitmap> transformation) {
+    public ImageRequestOptions optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
@@ -466,7 +466,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @Override
     @NonNull
-    public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> clazz, @NonNull ZZW.UFF_2<Y> transformation) {
+    public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> clazz, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
         return (ImageRequestOptions) super.optionalTransform(clazz, transformation);
     }
 
@@ -484,7 +484,7 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
 
     @Override
     @NonNull
-    public ImageRequestOptions transform(@NonNull ZZW.UFF_2<Bitmap> transformation) {
+    public ImageRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         return (ImageRequestOptions) super.transform(transformation);
     }
 
@@ -492,13 +492,13 @@ public final class ImageRequestOptions extends UOB.AOP_2 implements Cloneable {
     @Override
     @NonNull
     @SafeVarargs
-    public final ImageRequestOptions transform(@NonNull ZZW.UFF_2<Bitmap>... transformations) {
+    public final ImageRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
         return (ImageRequestOptions) super.transform(transformations);
     }
 
     @Override
     @NonNull
-    public <Y> ImageRequestOptions transform(@NonNull Class<Y> clazz, @NonNull ZZW.UFF_2<Y> transformation) {
+    public <Y> ImageRequestOptions transform(@NonNull Class<Y> clazz, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
         return (ImageRequestOptions) super.transform(clazz, transformation);
     }
 

@@ -2,15 +2,15 @@ package app.font;
 
 import androidx.appcompat.widget.SearchView;
 
-import q0.WGR_2;
+import io.reactivex.Observable;
 
 public class SearchViewObservable {
     /**
      * Text changes and submits share one stream, so a submitted query is emitted again after its
      * last change.
      */
-    public static WGR_2<String> fromView(SearchView searchView) {
-        final t1.MRR<String> subject = t1.MRR.create();
+    public static Observable<String> fromView(SearchView searchView) {
+        final io.reactivex.subjects.PublishSubject<String> subject = io.reactivex.subjects.PublishSubject.create();
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

@@ -1,23 +1,23 @@
 package app.http;
 
-import FTJ.HXH_2;
-import FTJ.LMH_2;
-import FTJ.VLN_2;
-import FTJ.WVK_2;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.DataSink;
+import com.koushikdutta.async.Util;
 
-import NHJ.KEM_2;
+import com.koushikdutta.async.future.TransformFuture;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Type;
 
-public class GenericJsonConverter<T> implements UUT.NZV<T> {
+public class GenericJsonConverter<T> implements com.koushikdutta.async.parser.AsyncParser<T> {
 
-    public NXX.YCE_2 gson;
+    public com.google.gson.Gson gson;
     public Type type;
 
-    public GenericJsonConverter(NXX.YCE_2 gson, Class<T> type) {
+    public GenericJsonConverter(com.google.gson.Gson gson, Class<T> type) {
         this.gson = gson;
         this.type = type;
     }
@@ -25,7 +25,7 @@ public class GenericJsonConverter<T> implements UUT.NZV<T> {
     /**
      * Keeps the full Type from the token, so generic arguments beyond a raw Class reach Gson.
      */
-    public GenericJsonConverter(NXX.YCE_2 gson, ATY.NZV<T> type) {
+    public GenericJsonConverter(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> type) {
         this.gson = gson;
         this.type = type.getType();
     }
@@ -36,20 +36,27 @@ public class GenericJsonConverter<T> implements UUT.NZV<T> {
     }
 
     @Override
-    public NHJ.YCE_2<T> parse(LMH_2 rx) {
+    public com.koushikdutta.async.future.Future<T> parse(DataEmitter rx) {
         // Reads the whole body first, then decodes it with Gson against the stored type.
-        return new UUT.MRR().parse(rx)
-                .then(new KEM_2<T, HXH_2>() {
+        TransformFuture<T, ByteBufferList> result = new TransformFuture<T, ByteBufferList>() {
                     @Override
-                    public void transform(HXH_2 value) throws Exception {
-                        OMY.NZV tx = new OMY.NZV(value);
-                        setComplete(gson.fromJson(new AZI.NZV(new InputStreamReader(tx)), type));
+                    public void transform(ByteBufferList value) throws Exception {
+                        com.koushikdutta.async.stream.ByteBufferListInputStream tx = new com.koushikdutta.async.stream.ByteBufferListInputStream(value);
+                        T parsed = gson.fromJson(new com.google.gson.stream.JsonReader(new InputStreamReader(tx)), type);
+                        setComplete(parsed);
                     }
-                });
+                };
+        new com.koushikdutta.async.parser.ByteBufferListParser().parse(rx).setCallback(result);
+        return result;
     }
 
     @Override
-    public void write(VLN_2 tx, T value, WEX.NZV options) {
+    public String getMime() {
+        return "application/json";
+    }
+
+    @Override
+    public void write(DataSink tx, T value, com.koushikdutta.async.callback.CompletedCallback options) {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
         OutputStreamWriter writer = new OutputStreamWriter(buffer);
@@ -64,6 +71,6 @@ public class GenericJsonConverter<T> implements UUT.NZV<T> {
             throw new AssertionError(ex);
         }
 
-        WVK_2.writeAll(tx, buffer.toByteArray(), options);
+        Util.writeAll(tx, buffer.toByteArray(), options);
     }
 }

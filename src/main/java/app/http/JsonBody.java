@@ -1,10 +1,10 @@
 package app.http;
 
-import FTJ.LMH_2;
-import FTJ.VLN_2;
-import FTJ.WVK_2;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.DataSink;
+import com.koushikdutta.async.Util;
 
-import NXX.KEM_2;
+import com.google.gson.JsonElement;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStreamWriter;
@@ -12,7 +12,7 @@ import java.io.OutputStreamWriter;
 /**
  * Write-only JSON request body.
  */
-public class JsonBody<T extends KEM_2> implements KPN.NZV<T> {
+public class JsonBody<T extends JsonElement> implements com.koushikdutta.async.http.body.AsyncHttpRequestBody<T> {
 
     public static final String CONTENT_TYPE = "application/json";
 
@@ -24,9 +24,9 @@ public class JsonBody<T extends KEM_2> implements KPN.NZV<T> {
 
     public T value;
 
-    public NXX.YCE_2 gson;
+    public com.google.gson.Gson gson;
 
-    public JsonBody(NXX.YCE_2 gson, T value) {
+    public JsonBody(com.google.gson.Gson gson, T value) {
         this.value = value;
         this.gson = gson;
     }
@@ -40,13 +40,13 @@ public class JsonBody<T extends KEM_2> implements KPN.NZV<T> {
     }
 
     @Override
-    public void parse(LMH_2 buffer, WEX.NZV options) {
+    public void parse(DataEmitter buffer, com.koushikdutta.async.callback.CompletedCallback options) {
         // Parsing is never supported, so this always throws.
         throw new AssertionError("not implemented");
     }
 
     @Override
-    public void write(BWT.HUI_2 headers, VLN_2 target, WEX.NZV options) {
+    public void write(com.koushikdutta.async.http.AsyncHttpRequest headers, DataSink target, com.koushikdutta.async.callback.CompletedCallback options) {
         if (cachedBytes == null) {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
@@ -56,7 +56,7 @@ public class JsonBody<T extends KEM_2> implements KPN.NZV<T> {
 
             cachedBytes = buffer.toByteArray();
         }
-        WVK_2.writeAll(target, cachedBytes, options);
+        Util.writeAll(target, cachedBytes, options);
     }
 
     @Override

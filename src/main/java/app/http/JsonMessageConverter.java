@@ -1,22 +1,22 @@
 package app.http;
 
-import NXX.VMB_2;
+import com.google.gson.JsonObject;
 
 import java.nio.charset.Charset;
 
 /**
- * Binds the shared element converter to VMB_2.
+ * Binds the shared element converter to JsonObject.
  */
-public class JsonMessageConverter extends JsonElementConverter<VMB_2> {
+public class JsonMessageConverter extends com.koushikdutta.ion.gson.GsonParser<JsonObject> {
 
     public JsonMessageConverter() {
-        super(VMB_2.class);
+        super(JsonObject.class);
     }
 
     /**
      * Passes the given charset to the parent.
      */
     public JsonMessageConverter(Charset charset) {
-        super(VMB_2.class, charset);
+        super(JsonObject.class, charset);
     }
 }

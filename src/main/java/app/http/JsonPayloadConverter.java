@@ -1,22 +1,22 @@
 package app.http;
 
-import NXX.UFF_2;
+import com.google.gson.JsonArray;
 
 import java.nio.charset.Charset;
 
 /**
- * Binds the shared element converter to UFF_2.
+ * Binds the shared element converter to JsonArray.
  */
-public class JsonPayloadConverter extends JsonElementConverter<UFF_2> {
+public class JsonPayloadConverter extends com.koushikdutta.ion.gson.GsonParser<JsonArray> {
 
     public JsonPayloadConverter() {
-        super(UFF_2.class);
+        super(JsonArray.class);
     }
 
     /**
      * Passes the given charset to the parent.
      */
     public JsonPayloadConverter(Charset charset) {
-        super(UFF_2.class, charset);
+        super(JsonArray.class, charset);
     }
 }

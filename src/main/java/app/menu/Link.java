@@ -10,13 +10,13 @@ public class Link {
      * Fields are public and also exposed through getters and setters, so both access paths see the
      * same value.
      */
-    @SRA.NZV @SRA.OJW_2(value = "ExternalUrl") public String externalUrl;
-    @SRA.NZV @SRA.OJW_2(value = "InternalUrlData") public String internalUrlData;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "ExternalUrl") public String externalUrl;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "InternalUrlData") public String internalUrlData;
     /**
      * Declared as Object, so callers must check the runtime type before casting.
      */
-    @SRA.NZV @SRA.OJW_2(value = "Target") public Object target;
-    @SRA.NZV @SRA.OJW_2(value = "Type") public String type;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "Target") public Object target;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "Type") public String type;
 
     /**
      * 

@@ -26,19 +26,19 @@ public class MenuNode implements Parcelable {
             return new MenuNode[size];
         }
     };
-    @SRA.NZV @SRA.OJW_2(value = "CssClass") public Object cssClass;
-    @SRA.NZV @SRA.OJW_2(value = "HasChildren") public Boolean hasChildren;
-    @SRA.NZV @SRA.OJW_2(value = "ImageKeepOriginalSize") public Boolean imageKeepOriginalSize;
-    @SRA.NZV @SRA.OJW_2(value = "ImageLinkData") public Object imageLinkData;
-    @SRA.NZV @SRA.OJW_2(value = "ImagePositionIsRightBottom") public Boolean imagePositionIsRightBottom;
-    @SRA.NZV @SRA.OJW_2(value = "ImageUrl") public String imageUrl;
-    @SRA.NZV @SRA.OJW_2(value = "LinkData") public Link linkData;
-    @SRA.NZV @SRA.OJW_2(value = "Nodes") public List<MenuNode> nodes = null;
-    @SRA.NZV @SRA.OJW_2(value = "ProductTrackingDataModel") public Object productTrackingDataModel;
-    @SRA.NZV @SRA.OJW_2(value = "Selected") public Boolean selected;
-    @SRA.NZV @SRA.OJW_2(value = "Target") public Object target;
-    @SRA.NZV @SRA.OJW_2(value = "Title") public String title;
-    @SRA.NZV @SRA.OJW_2(value = "Url") public String url;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "CssClass") public Object cssClass;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "HasChildren") public Boolean hasChildren;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "ImageKeepOriginalSize") public Boolean imageKeepOriginalSize;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "ImageLinkData") public Object imageLinkData;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "ImagePositionIsRightBottom") public Boolean imagePositionIsRightBottom;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "ImageUrl") public String imageUrl;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "LinkData") public Link linkData;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "Nodes") public List<MenuNode> nodes = null;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "ProductTrackingDataModel") public Object productTrackingDataModel;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "Selected") public Boolean selected;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "Target") public Object target;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "Title") public String title;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "Url") public String url;
 
     /**
      * Not mapped like the other fields, but it is still parceled, so view state survives a round

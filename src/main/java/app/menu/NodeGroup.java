@@ -7,11 +7,11 @@ import java.util.List;
  */
 public class NodeGroup {
 
-    @SRA.NZV @SRA.OJW_2(value = "GroupCode") public String groupCode;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "GroupCode") public String groupCode;
     /**
      * Starts as null, not an empty list, so callers must null-check before iterating.
      */
-    @SRA.NZV @SRA.OJW_2(value = "Nodes") public List<MenuNode> nodes = null;
+    @com.google.gson.annotations.Expose @com.google.gson.annotations.SerializedName(value = "Nodes") public List<MenuNode> nodes = null;
 
     /**
      * 

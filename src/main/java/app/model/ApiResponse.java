@@ -1,8 +1,8 @@
 package app.model;
 
-import app.annotation.ApiField;
-import app.annotation.JsonName;
-import app.http.HttpResponse;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.koushikdutta.ion.HeadersResponse;
 
 import java.util.List;
 
@@ -11,20 +11,20 @@ import java.util.List;
  * write.
  */
 public class ApiResponse <ResultType> {
-    @ApiField
-    @JsonName("ApiStatus")
+    @Expose
+    @SerializedName("ApiStatus")
     public Integer apiStatus;
-    @ApiField
-    @JsonName("Description")
+    @Expose
+    @SerializedName("Description")
     public String description;
-    @ApiField
-    @JsonName("Data")
+    @Expose
+    @SerializedName("Data")
     public ResultType Data;
-    @ApiField
-    @JsonName("StatusCode")
+    @Expose
+    @SerializedName("StatusCode")
     public Integer statusCode;
-    @ApiField
-    @JsonName("Errors")
+    @Expose
+    @SerializedName("Errors")
     public List<String> errors;
 
     public ResultType getResult() {
@@ -67,7 +67,7 @@ public class ApiResponse <ResultType> {
         this.errors = errors;
     }
 
-    public static boolean hasSystemError(Exception exception, HttpResponse response) {
+    public static boolean hasSystemError(Exception exception, HeadersResponse response) {
         // True only when no exception occurred and the HTTP code is something other than 200.
         return exception == null && response != null && response.code() != 200;
     }
@@ -84,7 +84,7 @@ public class ApiResponse <ResultType> {
 
     // ok needs HTTP status 200 and api status 0
     public static boolean isResponseOk(Exception exception, ApiResponse response) {
-        // This checks the StatusCode field from the response body, not an HttpResponse. A null
+        // This checks the StatusCode field from the response body, not an HeadersResponse. A null
         // status or api status counts as not ok.
         if (exception != null)
             return false;

@@ -1,43 +1,43 @@
 package app.model;
 
-import app.annotation.ApiField;
-import app.annotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ContentPage {
-    @ApiField
-    @JsonName("Id")
+    @Expose
+    @SerializedName("Id")
     public String id;
-    @ApiField
-    @JsonName("CreatedDate")
+    @Expose
+    @SerializedName("CreatedDate")
     public String createdDate;
-    @ApiField
-    @JsonName("ModifiedDate")
+    @Expose
+    @SerializedName("ModifiedDate")
     public String modifiedDate;
-    @ApiField
-    @JsonName("Url")
+    @Expose
+    @SerializedName("Url")
     public String url;
-    @ApiField
-    @JsonName("MetaTitle")
+    @Expose
+    @SerializedName("MetaTitle")
     public String metaTitle;
-    @ApiField
-    @JsonName("Title")
+    @Expose
+    @SerializedName("Title")
     public String title;
-    @ApiField
-    @JsonName("MetaDescription")
+    @Expose
+    @SerializedName("MetaDescription")
     public String metaDescription;
-    @ApiField
-    @JsonName("WebsiteId")
+    @Expose
+    @SerializedName("WebsiteId")
     public String websiteId;
-    @ApiField
-    @JsonName("CustomHtmlClass")
+    @Expose
+    @SerializedName("CustomHtmlClass")
     public Object customHtmlClass;
-    @ApiField
-    @JsonName("Content")
+    @Expose
+    @SerializedName("Content")
     public List<Block> content = null;
-    @ApiField
-    @JsonName("Fields")
+    @Expose
+    @SerializedName("Fields")
     public List<Object> fields = null;
 
  public  String getId() {

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.annotation.ApiField;
-import app.annotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  * values starts as an empty list, so it is non-null until setValues is given null.
  */
 public class Facet {
-    @ApiField
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @ApiField
-    @JsonName("values")
+    @Expose
+    @SerializedName("values")
     public List<String> values = new ArrayList<>();
 
     public String getName() {

@@ -1,66 +1,66 @@
 package app.model;
 
-import app.annotation.ApiField;
-import app.annotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class HomeBanner {
 
-  @ApiField
-  @JsonName("Id")
+  @Expose
+  @SerializedName("Id")
   public String id;
-  @ApiField
-  @JsonName("ImagePath")
+  @Expose
+  @SerializedName("ImagePath")
   public String imagePath;
-  @ApiField
-  @JsonName("MobileImagePath")
+  @Expose
+  @SerializedName("MobileImagePath")
   public String mobileImagePath;
-  @ApiField
-  @JsonName("Title")
+  @Expose
+  @SerializedName("Title")
   public Object title;
-  @ApiField
-  @JsonName("MobileTitle")
+  @Expose
+  @SerializedName("MobileTitle")
   public String mobileTitle;
-  @ApiField
-  @JsonName("Text")
+  @Expose
+  @SerializedName("Text")
   public Object text;
-  @ApiField
-  @JsonName("MobileText")
+  @Expose
+  @SerializedName("MobileText")
   public String mobileText;
-  @ApiField
-  @JsonName("ButtonText")
+  @Expose
+  @SerializedName("ButtonText")
   public Object buttonText;
-  @ApiField
-  @JsonName("MobileButtonText")
+  @Expose
+  @SerializedName("MobileButtonText")
   public String mobileButtonText;
-  @ApiField
-  @JsonName("TextHorizontalPosition")
+  @Expose
+  @SerializedName("TextHorizontalPosition")
   public String textHorizontalPosition;
-  @ApiField
-  @JsonName("TextVerticalPosition")
+  @Expose
+  @SerializedName("TextVerticalPosition")
   public String textVerticalPosition;
-  @ApiField
-  @JsonName("TextColor")
+  @Expose
+  @SerializedName("TextColor")
   public String textColor;
-  @ApiField
-  @JsonName("CustomerSegmentIds")
+  @Expose
+  @SerializedName("CustomerSegmentIds")
   public List<Object> customerSegmentIds = null;
-  @ApiField
-  @JsonName("DependentOnProductSuggestions")
+  @Expose
+  @SerializedName("DependentOnProductSuggestions")
   public Boolean dependentOnProductSuggestions;
-  @ApiField
-  @JsonName("ImageAlt")
+  @Expose
+  @SerializedName("ImageAlt")
   public String imageAlt;
   /**
    * The field name differs from its JSON key "NameOfBlock". Renaming the field does not change the
    * key.
    */
-  @ApiField
-  @JsonName("NameOfBlock")
+  @Expose
+  @SerializedName("NameOfBlock")
   public String blockName;
-  @ApiField
-  @JsonName("Link")
+  @Expose
+  @SerializedName("Link")
   public NavigationLink link;
   public String getId() {
     return id;

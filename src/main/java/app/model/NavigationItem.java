@@ -1,27 +1,27 @@
 package app.model;
 
-import app.annotation.ApiField;
-import app.annotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NavigationItem  {
 
-@ApiField
-@JsonName("ExternalUrl")
+@Expose
+@SerializedName("ExternalUrl")
 public String externalUrl;
-@ApiField
-@JsonName("InternalUrlData")
+@Expose
+@SerializedName("InternalUrlData")
 public String internalUrlData;
-@ApiField
-@JsonName("IsEmpty")
+@Expose
+@SerializedName("IsEmpty")
 public Boolean isEmpty;
-@ApiField
-@JsonName("NavigationItemId")
+@Expose
+@SerializedName("NavigationItemId")
 public String navigationItemId;
-@ApiField
-@JsonName("Target")
+@Expose
+@SerializedName("Target")
 public String target;
-@ApiField
-@JsonName("Type")
+@Expose
+@SerializedName("Type")
 public String type;
 
 public String getExternalUrl() {

@@ -1,17 +1,17 @@
 package app.model;
 
-import app.annotation.ApiField;
-import app.annotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same JSON keys as PageObject, but PageContent is bound to ContentPage here.
  */
 public class PageContentModel {
-    @ApiField
-    @JsonName("PageContent")
+    @Expose
+    @SerializedName("PageContent")
     public ContentPage pageContent;
-    @ApiField
-    @JsonName("PageType")
+    @Expose
+    @SerializedName("PageType")
     public String pageType;
 
     public ContentPage getPageContent() {

@@ -1,18 +1,18 @@
 package app.model;
 
-import app.annotation.ApiField;
-import app.annotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same JSON keys as PageContentModel, but PageContent is an untyped Object here, so readers must
  * check its type.
  */
 public class PageObject {
-    @ApiField
-    @JsonName("PageContent")
+    @Expose
+    @SerializedName("PageContent")
     public Object pageContent;
-    @ApiField
-    @JsonName("PageType")
+    @Expose
+    @SerializedName("PageType")
     public String pageType;
 
     public Object getPageContent() {

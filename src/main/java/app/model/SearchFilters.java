@@ -1,41 +1,41 @@
 package app.model;
 
-import app.annotation.ApiField;
-import app.annotation.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import app.catalog.SortOrder;
 import app.data.ListPageConfig;
 
 public class SearchFilters {
-    @ApiField
-    @JsonName("SearchPageModel")
+    @Expose
+    @SerializedName("SearchPageModel")
     public ListPageConfig searchPageModel;
-    @ApiField
-    @JsonName("SortOption")
+    @Expose
+    @SerializedName("SortOption")
     public SortOrder sortOption;
-    @ApiField
-    @JsonName("SelectedMinPrice")
+    @Expose
+    @SerializedName("SelectedMinPrice")
     public Integer selectedMinPrice;
-    @ApiField
-    @JsonName("MinPrice")
+    @Expose
+    @SerializedName("MinPrice")
     public Integer minPrice;
-    @ApiField
-    @JsonName("MaxPrice")
+    @Expose
+    @SerializedName("MaxPrice")
     public Integer maxPrice;
-    @ApiField
-    @JsonName("SelectedMaxPrice")
+    @Expose
+    @SerializedName("SelectedMaxPrice")
     public Integer selectedMaxPrice;
     /**
      * The field name drops the "Is" of its JSON key. Both getOnlyAvailableFacetSelected and
      * getIsOnlyAvailableFacetSelected read this one field, and both setters write it.
      */
-    @ApiField
-    @JsonName("IsOnlyAvailableFacetSelected")
+    @Expose
+    @SerializedName("IsOnlyAvailableFacetSelected")
     public Boolean onlyAvailableFacetSelected;
-    @ApiField
-    @JsonName("DisplayAvailabilityFacet")
+    @Expose
+    @SerializedName("DisplayAvailabilityFacet")
     public Boolean displayAvailabilityFacet;
-    @ApiField
-    @JsonName("PriceFilteringIsAvailable")
+    @Expose
+    @SerializedName("PriceFilteringIsAvailable")
     public Boolean priceFilteringIsAvailable;
 
     public ListPageConfig getSearchPageModel() {

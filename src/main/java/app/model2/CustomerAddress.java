@@ -1,60 +1,60 @@
 package app.model2;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys are the same as in CustomerDetails, so a renamed key must be changed in both
  * classes. Ids, phone and zip values are strings, which keeps leading zeros as sent.
  */
 public class CustomerAddress {
-    @ApiField
-    @JsonName("State")
+    @Expose
+    @SerializedName("State")
     public String state;
-    @ApiField
-    @JsonName("PhoneNo")
+    @Expose
+    @SerializedName("PhoneNo")
     public String phoneNo;
-    @ApiField
-    @JsonName("ZipCode")
+    @Expose
+    @SerializedName("ZipCode")
     public String zipCode;
-    @ApiField
-    @JsonName("ContactId")
+    @Expose
+    @SerializedName("ContactId")
     public String contactId;
-    @ApiField
-    @JsonName("Contact")
+    @Expose
+    @SerializedName("Contact")
     public String contact;
-    @ApiField
-    @JsonName("FaxNo")
+    @Expose
+    @SerializedName("FaxNo")
     public String faxNo;
     /**
      * The id is a String, so compare it with equals rather than ==.
      */
-    @ApiField
-    @JsonName("Id")
+    @Expose
+    @SerializedName("Id")
     public String id;
-    @ApiField
-    @JsonName("Address")
+    @Expose
+    @SerializedName("Address")
     public String address;
-    @ApiField
-    @JsonName("CustomerId")
+    @Expose
+    @SerializedName("CustomerId")
     public String customerId;
-    @ApiField
-    @JsonName("Address2")
+    @Expose
+    @SerializedName("Address2")
     public String address2;
-    @ApiField
-    @JsonName("StateName")
+    @Expose
+    @SerializedName("StateName")
     public String stateName;
-    @ApiField
-    @JsonName("Name")
+    @Expose
+    @SerializedName("Name")
     public String name;
-    @ApiField
-    @JsonName("CountryName")
+    @Expose
+    @SerializedName("CountryName")
     public String countryName;
-    @ApiField
-    @JsonName("CountryId")
+    @Expose
+    @SerializedName("CountryId")
     public String countryId;
-    @ApiField
-    @JsonName("City")
+    @Expose
+    @SerializedName("City")
     public String city;
     public boolean selected;
 

@@ -1,40 +1,40 @@
 package app.model2;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class EventRecord {
     /**
      * The add date stays the raw string and is never parsed here.
      */
-    @JsonName("AddDate")
-    @ApiField
+    @SerializedName("AddDate")
+    @Expose
     public String addDate;
     public String persianAggregateType;
-    @JsonName("AggregateId")
-    @ApiField
+    @SerializedName("AggregateId")
+    @Expose
     public Integer aggregateId;
-    @JsonName("AggregateType")
-    @ApiField
+    @SerializedName("AggregateType")
+    @Expose
     public String aggregateType;
-    @JsonName("ClientId")
-    @ApiField
+    @SerializedName("ClientId")
+    @Expose
     public String clientId;
-    @JsonName("EventDetails")
-    @ApiField
+    @SerializedName("EventDetails")
+    @Expose
     public String eventDetails;
     /**
      * Id, aggregateId and value are boxed Integers and may be null; unboxing null into an int
      * throws NullPointerException.
      */
-    @JsonName("Id")
-    @ApiField
+    @SerializedName("Id")
+    @Expose
     public Integer id;
-    @JsonName("UserId")
-    @ApiField
+    @SerializedName("UserId")
+    @Expose
     public String userId;
-    @JsonName("Value")
-    @ApiField
+    @SerializedName("Value")
+    @Expose
     public Integer value;
     /**
      * The total field has no annotations either. It is a String here, while EventReport keeps its

@@ -1,18 +1,18 @@
 package app.model2;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class EventReport {
-    @JsonName("Total")
-    @ApiField
+    @SerializedName("Total")
+    @Expose
     public Integer total;
-    @JsonName("EventsList")
-    @ApiField
+    @SerializedName("EventsList")
+    @Expose
     public List<EventRecord> eventsList = null;
-    @JsonName("AggregateList")
-    @ApiField
+    @SerializedName("AggregateList")
+    @Expose
     public List<PricingRule> aggregateList = null;
 
     public List<PricingRule> getAggregateList() {

@@ -1,15 +1,15 @@
 package app.model2;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class OrderPage {
-    @ApiField
-    @JsonName("TotalCount")
+    @Expose
+    @SerializedName("TotalCount")
     public Integer totalCount;
-    @ApiField
-    @JsonName("Items")
+    @Expose
+    @SerializedName("Items")
     public List<OrderSummary> items = null;
 
     public List<OrderSummary> getItems() {

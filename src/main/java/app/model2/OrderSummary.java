@@ -1,99 +1,99 @@
 package app.model2;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderSummary {
-    @ApiField
-    @JsonName("BillToName")
+    @Expose
+    @SerializedName("BillToName")
     public String billToName;
     /**
      * The line count and availableReturnQuantity are Strings. Parse them, and handle a null or
      * non-numeric value, before doing arithmetic.
      */
-    @ApiField
-    @JsonName("OrderLinesCount")
+    @Expose
+    @SerializedName("OrderLinesCount")
     public String orderLinesCount;
-    @ApiField
-    @JsonName("ShipToName")
+    @Expose
+    @SerializedName("ShipToName")
     public String shipToName;
-    @ApiField
-    @JsonName("OrderStatus")
+    @Expose
+    @SerializedName("OrderStatus")
     public String orderStatus;
     /**
      * Money amounts are kept as Strings, so totals must be parsed before they can be summed or
      * compared.
      */
-    @ApiField
-    @JsonName("TotalAmount")
+    @Expose
+    @SerializedName("TotalAmount")
     public String totalAmount;
     /**
      * The shippingTrackingText, paymentStatus and shippingTrackingUrl fields are typed Object, so
      * their runtime type is whatever the decoder produces. Check it with instanceof before
      * casting.
      */
-    @ApiField
-    @JsonName("ShippingTrackingText")
+    @Expose
+    @SerializedName("ShippingTrackingText")
     public Object shippingTrackingText;
-    @ApiField
-    @JsonName("CurrencyId")
+    @Expose
+    @SerializedName("CurrencyId")
     public String currencyId;
     /**
      * The order type is a nullable Integer, so guard it before switching on it.
      */
-    @ApiField
-    @JsonName("OrderType")
+    @Expose
+    @SerializedName("OrderType")
     public Integer orderType;
     /**
      * This amount is a boxed Integer, next to the String outstandingAmount below. It may be null,
      * and unboxing null throws.
      */
-    @ApiField
-    @JsonName("OutstandingAmountValue")
+    @Expose
+    @SerializedName("OutstandingAmountValue")
     public Integer outstandingAmountValue;
-    @ApiField
-    @JsonName("OriginalOrderId")
+    @Expose
+    @SerializedName("OriginalOrderId")
     public String originalOrderId;
     /**
      * Both Id and OrderId are mapped to separate fields, so keep them apart when looking orders
      * up.
      */
-    @ApiField
-    @JsonName("Id")
+    @Expose
+    @SerializedName("Id")
     public String id;
-    @ApiField
-    @JsonName("OrderId")
+    @Expose
+    @SerializedName("OrderId")
     public String orderId;
-    @ApiField
-    @JsonName("PaymentStatus")
+    @Expose
+    @SerializedName("PaymentStatus")
     public Object paymentStatus;
-    @ApiField
-    @JsonName("ShippingTrackingUrl")
+    @Expose
+    @SerializedName("ShippingTrackingUrl")
     public Object shippingTrackingUrl;
-    @ApiField
-    @JsonName("DueDate")
+    @Expose
+    @SerializedName("DueDate")
     public String dueDate;
     /**
      * This is a boxed Boolean, so null is possible and unboxing it in an if throws
      * NullPointerException. Boolean.TRUE.equals(isOverdue) avoids that.
      */
-    @ApiField
-    @JsonName("IsOverdue")
+    @Expose
+    @SerializedName("IsOverdue")
     public Boolean isOverdue;
-    @ApiField
-    @JsonName("OutstandingAmount")
+    @Expose
+    @SerializedName("OutstandingAmount")
     public String outstandingAmount;
-    @ApiField
-    @JsonName("AvailableReturnQuantity")
+    @Expose
+    @SerializedName("AvailableReturnQuantity")
     public String availableReturnQuantity;
-    @ApiField
-    @JsonName("DocumentDate")
+    @Expose
+    @SerializedName("DocumentDate")
     public String documentDate;
-    @ApiField
-    @JsonName("DocumentId")
+    @Expose
+    @SerializedName("DocumentId")
     public String documentId;
-    @ApiField
-    @JsonName("OrderStatusTitle")
+    @Expose
+    @SerializedName("OrderStatusTitle")
     public String orderStatusTitle;
 
     public String getAvailableReturnQuantity() {

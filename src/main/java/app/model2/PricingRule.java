@@ -1,46 +1,46 @@
 package app.model2;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PricingRule {
     /**
      * The day count is stored as a String. Parse it before doing arithmetic on it.
      */
-    @JsonName("ExpiresDaysAfter")
-    @ApiField
+    @SerializedName("ExpiresDaysAfter")
+    @Expose
     public String expiresDaysAfter;
     /**
      * Priority, version, id and rate are boxed Integers and may be null. Guard them before
      * unboxing or comparing.
      */
-    @JsonName("Priority")
-    @ApiField
+    @SerializedName("Priority")
+    @Expose
     public Integer priority;
-    @JsonName("Version")
-    @ApiField
+    @SerializedName("Version")
+    @Expose
     public Integer version;
-    @JsonName("Title")
-    @ApiField
+    @SerializedName("Title")
+    @Expose
     public String title;
-    @JsonName("Id")
-    @ApiField
+    @SerializedName("Id")
+    @Expose
     public Integer id;
-    @JsonName("Description")
-    @ApiField
+    @SerializedName("Description")
+    @Expose
     public String description;
     /**
      * Both date bounds stay raw strings, so comparing them as strings only sorts correctly if the
      * format sorts that way.
      */
-    @JsonName("ToDate")
-    @ApiField
+    @SerializedName("ToDate")
+    @Expose
     public String toDate;
-    @JsonName("FromDate")
-    @ApiField
+    @SerializedName("FromDate")
+    @Expose
     public String fromDate;
-    @JsonName("Rate")
-    @ApiField
+    @SerializedName("Rate")
+    @Expose
     public Integer rate;
 
     public String getDescription() {

@@ -1,21 +1,21 @@
 package app.model2;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StateCode {
     /**
      * The keys are camel case, like StateRecord, and this class adds a code field. Renaming a key
      * here does not affect StateRecord.
      */
-    @ApiField
-    @JsonName("code")
+    @Expose
+    @SerializedName("code")
     public String code;
-    @ApiField
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @ApiField
-    @JsonName("stateId")
+    @Expose
+    @SerializedName("stateId")
     public String stateId;
 
     public String getCode() {

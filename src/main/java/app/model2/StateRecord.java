@@ -1,18 +1,18 @@
 package app.model2;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StateRecord {
     /**
      * These keys are camel case ("name", "stateId"), unlike the capitalised keys in the other
      * classes.
      */
-    @ApiField
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @ApiField
-    @JsonName("stateId")
+    @Expose
+    @SerializedName("stateId")
     public String stateId;
 
     public String getName() {

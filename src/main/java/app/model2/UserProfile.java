@@ -1,15 +1,15 @@
 package app.model2;
 
 import com.lorralix.modiseh.entitiy.serverresults.profile.User;
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserProfile {
-    @JsonName("Modiso")
-    @ApiField
+    @SerializedName("Modiso")
+    @Expose
     public String modiso;
-    @ApiField
-    @JsonName("User")
+    @Expose
+    @SerializedName("User")
     public User user;
 
     public String getModiso() {

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import app.menu.MenuPositions;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.activity.OnBackPressedDispatcher;
 
 /**
- * Joins MenuPositions with access to the host's OnBackPressedDispatcher.
+ * Joins LifecycleOwner with access to the host's OnBackPressedDispatcher.
  */
-public interface BackPressHost extends MenuPositions {
+public interface BackPressHost extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

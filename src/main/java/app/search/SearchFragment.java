@@ -3,13 +3,13 @@ package app.search;
 import app.model.ApiResponse;
 import app.model.ProductCard;
 
-import app.network.NetworkResponse;
+import com.koushikdutta.ion.Response;
 
 import app.ui.holder.ProductItemHolder;
 
 import app.ui.ProductDetailsFragment;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
 import app.ui2.BottomNavigationHelper;
 import app.ui2.NetworkErrorView;
@@ -38,18 +38,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.font.FragmentNavigator;
-import app.font.RxSearchObservable;
+import app.font.FragmentLoader;
+import app.font.SearchViewObservable;
 
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
 
-import q0.UIR_2;
-import q0.WGR_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
-import s0.NZV;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import t0.OJW_2;
+import io.reactivex.disposables.Disposable;
 
 public class SearchFragment extends Fragment implements ProductItemHolder.ProductItemClickListener, View.OnClickListener, NetworkErrorView.OnRetryClickListener {
 
@@ -66,12 +66,12 @@ public class SearchFragment extends Fragment implements ProductItemHolder.Produc
 
     public HomeAdapter resultAdapter;
     public SearchView searchView;
-    public OJW_2 searchDisposable;
+    public Disposable searchDisposable;
 
     public View rootView;
     public BottomNavigationView bottomNavigation;
 
-    public ApiClient searchRepository;
+    public ShopApi searchRepository;
     public String lastQuery;
 
     public final void showError(String message) {
@@ -171,12 +171,12 @@ public class SearchFragment extends Fragment implements ProductItemHolder.Produc
         showSearchHint();
 
         // Search for the query one second after input stops changing
-        searchDisposable = RxSearchObservable.fromView(searchView).debounce(0, TimeUnit.MILLISECONDS)
+        searchDisposable = SearchViewObservable.fromView(searchView).debounce(0, TimeUnit.MILLISECONDS)
                 .filter(query -> !query.isEmpty())
                 .distinctUntilChanged()
                 .switchMap(this::searchDelayed)
-                .subscribeOn(s1.NZV.io())
-                .observeOn(NZV.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(query -> searchView.setQueryHint(query));
     }
 
@@ -201,8 +201,8 @@ public class SearchFragment extends Fragment implements ProductItemHolder.Produc
                 searchView.clearFocus();
                 Bundle bundle = new Bundle();
                 bundle.putString("query", lastQuery);
-                FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity(), getFragmentManager());
-                fragmentNavigator.loadFragment(new ProductListFragment(), true, bundle);
+                FragmentLoader fragmentNavigator = new FragmentLoader(getActivity(), getFragmentManager());
+                fragmentNavigator.loadFragment(new SearchResultsFragment(), true, bundle);
                 break;
         }
     }
@@ -215,7 +215,7 @@ public class SearchFragment extends Fragment implements ProductItemHolder.Produc
             return rootView;
         }
         rootView = inflater.inflate(R.layout.fragment_frg__search, container, false);
-        searchRepository = ApiClient.getInstance(getActivity());
+        searchRepository = ShopApi.getInstance(getActivity());
         initView(rootView);
 
         return rootView;
@@ -252,7 +252,7 @@ public class SearchFragment extends Fragment implements ProductItemHolder.Produc
         searchView.clearFocus();
         Bundle bundle = new Bundle();
         bundle.putString("id", productCard.getId());
-        FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity(), getFragmentManager());
+        FragmentLoader fragmentNavigator = new FragmentLoader(getActivity(), getFragmentManager());
         fragmentNavigator.loadFragment(new ProductDetailsFragment(), true, bundle);
     }
 
@@ -295,9 +295,9 @@ public class SearchFragment extends Fragment implements ProductItemHolder.Produc
      * Waits one second on the main thread before running search, because search touches views. The
      * mapped value is always an empty string; the request itself is a side effect.
      */
-    public final UIR_2<String> searchDelayed(final String searchQuery) {
-        return WGR_2.just(true)
-                .delay(1, TimeUnit.SECONDS, NZV.mainThread())
+    public final ObservableSource<String> searchDelayed(final String searchQuery) {
+        return Observable.just(true)
+                .delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .map((unused) -> {
                     String query = searchQuery.trim();
                     search(query);
@@ -326,7 +326,7 @@ public class SearchFragment extends Fragment implements ProductItemHolder.Produc
     /**
      * Expects a non-null result list, which search checks before calling.
      */
-    public final void showSearchResults(NetworkResponse<ApiResponse<List<ProductCard>>> response) {
+    public final void showSearchResults(Response<ApiResponse<List<ProductCard>>> response) {
         showResults();
 
         List<HomeItem> resultItems = new ArrayList<>();

@@ -5,7 +5,7 @@ import app.catalog.ListItem;
 import app.data.SearchFilter;
 
 import app.font.FileStorage;
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.model.ApiResponse;
 import app.model.SearchFilters;
@@ -25,7 +25,7 @@ import app.ui2.NetworkErrorView;
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
 import app.util.NumberFormatter;
 
@@ -188,14 +188,14 @@ public class SearchResultsFragment extends Fragment implements
                 // The filter screen gets the most recent result, filtered if there is one, else
                 // the initial one. If neither has a page model, the bundle is sent empty.
                 if(filteredResult!=null && filteredResult.getSearchPageModel()!=null){
-                    bundle.putString("itemSearch",new NXX.YCE_2().toJson(filteredResult));
+                    bundle.putString("itemSearch",new com.google.gson.Gson().toJson(filteredResult));
                 } else if(initialResult!=null && initialResult.getSearchPageModel()!=null){
-                    bundle.putString("itemSearch",new NXX.YCE_2().toJson(initialResult));
+                    bundle.putString("itemSearch",new com.google.gson.Gson().toJson(initialResult));
                 }
 
                 FilterFragment filterFragment = new FilterFragment();
                 filterFragment.setOnFragmentDismissed(this);
-                FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity(), getFragmentManager());
+                FragmentLoader fragmentNavigator = new FragmentLoader(getActivity(), getFragmentManager());
                 fragmentNavigator.loadFragment(filterFragment, true, bundle);
                 break;
 
@@ -307,7 +307,7 @@ public class SearchResultsFragment extends Fragment implements
     public void onClick(ListItem response, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("id", response.getProductModel().getProduct().getId());
-        FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity(), getFragmentManager());
+        FragmentLoader fragmentNavigator = new FragmentLoader(getActivity(), getFragmentManager());
         fragmentNavigator.loadFragment(new ProductDetailsFragment(), true, bundle);
     }
 
@@ -433,7 +433,7 @@ public class SearchResultsFragment extends Fragment implements
             // The "result" argument holds a serialized SearchFilters. When present, it is rendered
             // without any request and paging uses the filtered endpoint. Otherwise the "query"
             // argument is searched.
-            initialResult=new NXX.YCE_2().fromJson(getArguments().getString("result"),SearchFilters.class);
+            initialResult=new com.google.gson.Gson().fromJson(getArguments().getString("result"),SearchFilters.class);
             if(initialResult!=null) {
                 showMainLayout();
                 new FileStorage(getActivity()).updateFilterMainObject(initialResult, sortOptions);
@@ -498,12 +498,12 @@ public class SearchResultsFragment extends Fragment implements
             return;
 
         addLoadingItem();
-        ApiClient api=ApiClient.getInstance(getActivity());
+        ShopApi api=ShopApi.getInstance(getActivity());
         FileStorage fileStorage=new FileStorage(getActivity());
         SearchFilter currentFilter= fileStorage.getMainFilterObject();
         // Requests the next page with the stored main filter, serialized as JSON, and the current
         // keyword.
-        api.getSearchDataByFilterPerPage(keyword,new NXX.YCE_2().toJson(currentFilter), pageNumber, (Exception error, ApiResponse<SearchFilters> response) -> {
+        api.getSearchDataByFilterPerPage(keyword,new com.google.gson.Gson().toJson(currentFilter), pageNumber, (Exception error, ApiResponse<SearchFilters> response) -> {
             if (getActivity() != null && isAdded()) {
                 removeLoadingItem();
                 if (response != null && ApiResponse.isResponseOk(error, response)) {
@@ -529,7 +529,7 @@ public class SearchResultsFragment extends Fragment implements
                     adapter.notifyItemRangeInserted(initialSize, homeItems.size());
                     pageNumber=pageNumber+1;
                 }else if (getActivity() != null) {
-                        SCV.SUU_2.getDefault(getActivity()).cancelAll();
+                        com.koushikdutta.ion.Ion.getDefault(getActivity()).cancelAll();
                         networkError = false;
                 }
             }
@@ -541,7 +541,7 @@ public class SearchResultsFragment extends Fragment implements
         if(endOfResults)
             return;
         addLoadingItem();
-        ApiClient api=ApiClient.getInstance(getActivity());
+        ShopApi api=ShopApi.getInstance(getActivity());
         api.getSearchDataPerPage(keyword,pageNumber,(error,response) -> {
             if(getActivity()!=null && isAdded()) {
                 removeLoadingItem();
@@ -570,7 +570,7 @@ public class SearchResultsFragment extends Fragment implements
                     pageNumber = pageNumber + 1;
                 } else if (getActivity() != null) {
                     networkError = false;
-                    SCV.SUU_2.getDefault(getActivity()).cancelAll();
+                    com.koushikdutta.ion.Ion.getDefault(getActivity()).cancelAll();
 
                 }
             }
@@ -580,7 +580,7 @@ public class SearchResultsFragment extends Fragment implements
     public final void performSearch() {
         showLoading();
 
-        ApiClient api=ApiClient.getInstance(getActivity());
+        ShopApi api=ShopApi.getInstance(getActivity());
         // Searches only when the fragment was opened with arguments. keyword must already be set
         // from "query".
         if (getArguments() != null) {
@@ -652,8 +652,8 @@ public class SearchResultsFragment extends Fragment implements
     public void onLowMemory() {
         super.onLowMemory();
         try {
-            GES.YCE_2.get(getActivity()).clearDiskCache();
-            GES.YCE_2.get(getActivity()).clearMemory();
+            com.bumptech.glide.Glide.get(getActivity()).clearDiskCache();
+            com.bumptech.glide.Glide.get(getActivity()).clearMemory();
         } catch (Exception e) {
 
         }
@@ -664,14 +664,14 @@ public class SearchResultsFragment extends Fragment implements
         // saved to the main filter object only after a successful response.
         showLoading();
 
-        ApiClient api=ApiClient.getInstance(getActivity());
+        ShopApi api=ShopApi.getInstance(getActivity());
         FileStorage fileStorage=new FileStorage(getActivity());
         // The request is built from the stored main filter, so the filter screen must have written
         // its choices there first.
         SearchFilter currentFilter= fileStorage.getMainFilterObject();
         if(sortOption!=null)
             currentFilter.setSortOption(sortOption);
-        api.getSearchDataByFilter(new NXX.YCE_2().toJson(currentFilter), keyword, new NHJ.XTU_2<ApiResponse<SearchFilters>>() {
+        api.getSearchDataByFilter(new com.google.gson.Gson().toJson(currentFilter), keyword, new com.koushikdutta.async.future.FutureCallback<ApiResponse<SearchFilters>>() {
             @Override
             public void onCompleted(Exception error, ApiResponse<SearchFilters> response) {
                 if (isAdded() && getActivity() != null) {

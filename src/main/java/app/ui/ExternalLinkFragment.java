@@ -5,17 +5,17 @@ import app.font.DeepLinkHandler;
 import app.model.ApiResponse;
 import app.model.PageObject;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
-import network.CookieStore;
+import com.koushikdutta.ion.Ion;
 
 import app.ui2.BottomNavigationHelper;
 import app.ui2.ContentType;
 import app.ui2.NetworkErrorView;
 
-import api.ApiService;
+import shop.api.ShopApi;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.content.Intent;
@@ -159,7 +159,7 @@ public class ExternalLinkFragment extends Fragment implements View.OnClickListen
             case R.id.btn_back:
                 if (getFragmentManager() != null) {
                     if (getActivity() != null) {
-                        CookieStore sessionCookie = CookieStore.getDefault(getActivity());
+                        Ion sessionCookie = Ion.getDefault(getActivity());
                         sessionCookie.cancelAll();
                     }
                     getFragmentManager().popBackStack();
@@ -266,7 +266,7 @@ public class ExternalLinkFragment extends Fragment implements View.OnClickListen
         offlineLayout.setVisibility(View.GONE);
         // The link is sent Base64-encoded, and getBase64String is what may throw
         // UnsupportedEncodingException.
-        ApiService.getInstance(getActivity()).getExternalUrlPage(new NumberFormatter().getBase64String(externalLink), (error, response) -> {
+        ShopApi.getInstance(getActivity()).getExternalUrlPage(new NumberFormatter().getBase64String(externalLink), (error, response) -> {
             // The response can arrive after the user has left, and a detached fragment must not
             // touch its views.
             if (getActivity() == null || !isAdded()) return;
@@ -282,8 +282,8 @@ public class ExternalLinkFragment extends Fragment implements View.OnClickListen
                         progressBar.setVisibility(View.GONE);
                         // Round-trips the untyped result through JSON so it can be read as a
                         // PageObject.
-                        String result = new JsonConverter().toJson(response.getResult().getResult());
-                        PageObject pageObject = new JsonConverter().fromJson(result, PageObject.class);
+                        String result = new Gson().toJson(response.getResult().getResult());
+                        PageObject pageObject = new Gson().fromJson(result, PageObject.class);
                         // For OpenInBrowser, the page content is the URL to open.
                         if (pageObject != null && pageObject.getPageType().equals(ContentType.OpenInBrowser.toString())) {
                             String openInBrowser = pageObject.getPageContent().toString();

@@ -4,7 +4,7 @@ import app.font.SearchViewObservable;
 
 import app.model.Facet;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.catalog.FacetValue;
 import app.data.SearchFilter;
@@ -14,15 +14,15 @@ import app.ui.holder.CheckboxBinder;
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rx.Observable;
-import rx.ObservableImpl;
+import io.reactivex.Observable;
+import io.reactivex.Observable;
 
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Full-screen checklist for one facet, with a text search over its options. Selections stay in
  * memory until confirm, which stores them in the temp filter under the facet's name.
  */
-public class FilterDialog extends BaseDialogFragment implements CheckboxBinder.CheckedChangeListener, View.OnClickListener {
+public class FilterDialog extends DialogFragment implements CheckboxBinder.CheckedChangeListener, View.OnClickListener {
 
     public FacetValue filterData;
     public List<String> selectedValues;
@@ -269,7 +269,7 @@ public class FilterDialog extends BaseDialogFragment implements CheckboxBinder.C
      */
     public final Observable<String> searchAsync(String query) {
         // Filters the list with the query after a short delay on the main thread
-        return ObservableImpl.just(true)
+        return Observable.just(true)
                 .delay(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map(pSearch -> {
                     applyQuery(query);
@@ -329,7 +329,7 @@ public class FilterDialog extends BaseDialogFragment implements CheckboxBinder.C
             // without a null check. namedQuery shares its list object with selectedValues until
             // selectedValues is reassigned.
             String item = getArguments().getString("item");
-            filterData = new JsonConverter().fromJson(item, FacetValue.class);
+            filterData = new Gson().fromJson(item, FacetValue.class);
             selectedValues = new ArrayList<>();
             namedQuery = new Facet();
 

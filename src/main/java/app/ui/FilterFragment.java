@@ -11,7 +11,7 @@ import app.model.SearchFilters;
 import app.ui.holder.BadgeBinder;
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -74,7 +74,7 @@ public class FilterFragment extends Fragment implements
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         rootView = inflater.inflate(R.layout.frg_filters, container, false);
         // Both arguments are JSON. A product-list payload takes precedence over a search payload
         // when both parse.
@@ -202,7 +202,7 @@ public class FilterFragment extends Fragment implements
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String jsonMain = gson.toJson(itemData);
         outState.putString("itemMain", jsonMain);
     }
@@ -211,8 +211,8 @@ public class FilterFragment extends Fragment implements
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
-            itemData = new JsonConverter().fromJson(savedInstanceState.getString("itemMain"), ProductSearch.class);
-            searchData = new JsonConverter().fromJson(getArguments() != null ? getArguments().getString("item", null) : null, SearchFilters.class);
+            itemData = new Gson().fromJson(savedInstanceState.getString("itemMain"), ProductSearch.class);
+            searchData = new Gson().fromJson(getArguments() != null ? getArguments().getString("item", null) : null, SearchFilters.class);
 
             if (itemData != null) {
                 facetFilter = itemData.getProductList().getFacets();
@@ -379,7 +379,7 @@ public class FilterFragment extends Fragment implements
 
 
             // The facet is handed to FilterDialog as JSON under "item".
-            String jsonItem = new JsonConverter().toJson(item);
+            String jsonItem = new Gson().toJson(item);
 
             if (item.isPrice()) {
 

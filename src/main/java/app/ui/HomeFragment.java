@@ -2,7 +2,7 @@ package app.ui;
 
 import app.font.DeepLinkHandler;
 import app.font.FileStorage;
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.model.ApiResponse;
 import app.model.Block;
@@ -22,11 +22,11 @@ import app.ui2.BottomNavigationHelper;
 import app.ui2.ContentType;
 import app.ui2.NetworkErrorView;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
-import app.format.NumberFormatter;
+import app.util.NumberFormatter;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -92,11 +92,11 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // views, listeners and the loaded list stay as they were, and nothing is fetched.
         if (rootView != null) {
             isFirstPage = getArguments().getBoolean("isFirstPage", false);
-            pageData = new JsonConverter().fromJson(getArguments().getString("data"), PageContentModel.class);
+            pageData = new Gson().fromJson(getArguments().getString("data"), PageContentModel.class);
         } else {
             rootView = inflater.inflate(R.layout.fragment_frg__home, container, false); // inflate the xml ui layout file
             initViews();
-            pageData = new JsonConverter().fromJson(getArguments().getString("data"), PageContentModel.class);
+            pageData = new Gson().fromJson(getArguments().getString("data"), PageContentModel.class);
             isFirstPage = getArguments().getBoolean("isFirstPage", false);
             if (isFirstPage)
                 FirebaseAnalytics.getInstance(getActivity()).logEvent("view_home_page", null);
@@ -130,7 +130,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             targetFragment = getFragmentManager().findFragmentByTag(InboxFragment.class.getCanonicalName());
             if (null == targetFragment)
                 targetFragment = new InboxFragment();
-            new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(targetFragment, true);
+            new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(targetFragment, true);
         }
 
     }
@@ -156,7 +156,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             targetFragment = getFragmentManager().findFragmentByTag(OrderListFragment.class.getCanonicalName());
             if (null == targetFragment)
                 targetFragment = new OrderListFragment();
-            new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(targetFragment, true);
+            new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(targetFragment, true);
         }
     }
 
@@ -267,12 +267,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         if (block.getLink().getInternalUrlData() != null) {
             args = new Bundle();
             args.putString("id", block.getLink().getInternalUrlData());
-            args.putString("item", new JsonConverter().toJson(block));
-            new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new ProductListFragment(), true, args);
+            args.putString("item", new Gson().toJson(block));
+            new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new ProductListFragment(), true, args);
         } else if (block.getLink().getExternalUrl() != null) {
             args = new Bundle();
             args.putString("url", block.getLink().getExternalUrl());
-            new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new ExternalLinkFragment(), true, args, true);
+            new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new ExternalLinkFragment(), true, args, true);
         }
     }
 
@@ -380,7 +380,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         Bundle args = new Bundle();
                         args.putString("data", getActivity().getIntent().getExtras().getString("data"));
                         args.putBoolean("isFirstPage", true);
-                        new FragmentNavigator(getActivity(), getActivity().getSupportFragmentManager()).loadHomeFistHomeFragment(new HomeFragment(), false, args);
+                        new FragmentLoader(getActivity(), getActivity().getSupportFragmentManager()).loadHomeFistHomeFragment(new HomeFragment(), false, args);
                     } else
                         getActivity().getSupportFragmentManager().popBackStack();
                 }
@@ -426,7 +426,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // other loads.
         if (!isRefresh)
             progressBar.setVisibility(View.VISIBLE);
-        ApiClient apiClient = ApiClient.getInstance(getActivity());
+        ShopApi apiClient = ShopApi.getInstance(getActivity());
         // without a page id, show the page data passed in the arguments
         if (homeId == null) {
             progressBar.setVisibility(View.GONE);
@@ -537,7 +537,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public final void openUrl(String url) {
         Bundle args = new Bundle();
         args.putString("url", url);
-        new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new ExternalLinkFragment(), true, args, true);
+        new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new ExternalLinkFragment(), true, args, true);
 
     }
 }

@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-import app.dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import app.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.zoom.ZoomImageView;
+import com.github.chrisbanes.photoview.PhotoView;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Full-screen dialog that pages through the "imgUrls" argument, starting at "pos".
  */
-public class ImageZoomDialog extends BaseDialogFragment implements View.OnClickListener {
+public class ImageZoomDialog extends DialogFragment implements View.OnClickListener {
 
     public View rootView;
     public HackyViewPager viewPager;
@@ -88,10 +88,10 @@ public class ImageZoomDialog extends BaseDialogFragment implements View.OnClickL
     }
 
     /**
-     * Each page is a new ZoomImageView that also serves as the page key, which is why
+     * Each page is a new PhotoView that also serves as the page key, which is why
      * isViewFromObject compares identity and destroyItem removes that same view.
      */
-    public class ZoomPagerAdapter extends BasePagerAdapter {
+    public class ZoomPagerAdapter extends PagerAdapter {
 
 
         @Override
@@ -106,9 +106,9 @@ public class ImageZoomDialog extends BaseDialogFragment implements View.OnClickL
 
         @Override
         public View instantiateItem(ViewGroup container, int position) {
-            ZoomImageView imageView = new ZoomImageView(container.getContext());
+            PhotoView imageView = new PhotoView(container.getContext());
             // Images are decoded at the override size and cached on disk in every form.
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .setDefaultRequestOptions(new RequestOptions()
                             .placeholder(R.drawable.placeholder_slider)
                             .override(imageWidth, imageHeight)

@@ -14,10 +14,10 @@ import push.PushRouter;
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
 
-import date.PersianCalendar;
-import date.PersianDateFormat;
+import saman.zamani.persiandate.PersianDate;
+import saman.zamani.persiandate.PersianDateFormat;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -86,7 +86,7 @@ public class InboxFragment extends Fragment implements NotificationBinder.Notifi
             List<PushMessage2> messages = appFileStorage.getInboxObject().getMessages();
             List<PushMessage2> expiredMessages = new ArrayList<>();
             PersianDateFormat dateFormat = new PersianDateFormat("y/m/d H:i:s");
-            PersianCalendar nowDate = new PersianCalendar();
+            PersianDate nowDate = new PersianDate();
             String now = dateFormat.format(nowDate);
             // A message goes into expiredMessages when its expiration date is before now or cannot
             // be parsed. Only that list is written back to storage and shown.
@@ -95,7 +95,7 @@ public class InboxFragment extends Fragment implements NotificationBinder.Notifi
                     // Runs of two or more whitespace characters collapse to one space before
                     // parsing. This way a date and time separated by two spaces still match the
                     // pattern.
-                    PersianCalendar date = dateFormat.parse(m.getExpirationDate().replaceAll("\\s{2,}", " ").trim(), "yyyy/MM/dd HH:mm:ss");
+                    PersianDate date = dateFormat.parse(m.getExpirationDate().replaceAll("\\s{2,}", " ").trim(), "yyyy/MM/dd HH:mm:ss");
                     String expirationDate = dateFormat.format(date);
                     if (date.before(nowDate)) {
                         expiredMessages.add(m);
@@ -199,7 +199,7 @@ public class InboxFragment extends Fragment implements NotificationBinder.Notifi
 
     @Override
     public void onItemClick(PushMessage2 model) {
-        new PushRouter(getActivity(), getFragmentManager(), new JsonConverter().toJson(model));
+        new PushRouter(getActivity(), getFragmentManager(), new Gson().toJson(model));
     }
 
     @Override

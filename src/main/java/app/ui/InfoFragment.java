@@ -2,8 +2,8 @@ package app.ui;
 
 import app.data.NavItem;
 import app.ui2.BottomNavigationHelper;
-import util.NumberFormatter;
-import json.JsonConverter;
+import app.util.NumberFormatter;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
         // only on first creation. The arguments must contain "item".
         if (rootView != null)
             return rootView;
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String jsonDashItem = getArguments().getString("item");
         item = gson.fromJson(jsonDashItem, NavItem.class);
 

@@ -1,13 +1,13 @@
 package app.ui;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.data.SearchFilter;
 import app.font.FileStorage;
 import app.model.FilterOption;
 import app.ui.holder.CheckboxBinder;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import java.util.List;
  * saves anything. It writes the chosen bounds into the temp search filter and then notifies the
  * listener.
  */
-public class PriceFilterDialog extends BaseDialogFragment implements CheckboxBinder.CheckedChangeListener,
+public class PriceFilterDialog extends DialogFragment implements CheckboxBinder.CheckedChangeListener,
         View.OnClickListener, RangeBarVertical.OnRangeBarChangeListener {
 
     /**

@@ -4,24 +4,23 @@ import app.model.ApiResponse;
 import app.model.HomeBanner;
 
 import app.catalog.ListItem;
-import app.catalog.ProductVariant;
 
 import catalog.InventoryItem;
 import catalog.MoreFrom;
 import catalog.Product;
 import catalog.ProductDetails;
 
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.BottomNavigationHelper;
 import app.ui2.MessageHelper;
 import app.ui2.NetworkErrorView;
 
-import viewutil.ViewElevationHelper;
+import androidx.core.view.ViewCompat;
 
 import app.font.EventType;
 import app.font.FileStorage;
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.ui.holder.ItemTitleBinder;
 import app.ui.holder.ProductBinder;
@@ -34,27 +33,27 @@ import ui.home.ImageSliderAdapter;
 
 import data.catalog.ProductEntry;
 
-import api.ApiClient;
+import shop.api.ShopApi;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import format.NumberFormatter;
+import app.util.NumberFormatter;
 
-import navigation.BottomNavigationMenuView;
-import navigation.NavItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 
-import wishlist.RemoveWishListRequest;
+import app.request.RemoveWishListRequest;
 
 import app.model3.BasketItem;
 
-import slider.IndicatorAnimation;
-import slider.SliderAnimation;
+import com.smarteist.autoimageslider.IndicatorAnimations;
+import com.smarteist.autoimageslider.SliderAnimations;
 
-import imageload.ImageLoader;
-import imagerequest.RequestOptions;
-import imagetarget.BitmapTarget;
-import imagetarget.BitmapViewTarget;
-import imagetransition.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -107,8 +106,8 @@ import org.json.JSONObject;
  * loaded by the "id" argument. Clicks from its buttons, variant rows, related products, "more
  * from" entries, slider images and the error view all come back here.
  */
-public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ProductCardHolder2.OnItemClickListener,
-        ImageSliderAdapter.OnSlideItemClickListener, UnderlinedTitleHolder.OnItemClickListener, ItemTitleBinder.OnItemClickListener, ProductBinder.OnItemClickListener, NetworkErrorView.OnRetryClickListener {
+public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, ProductCardHolder2.ProductClickListener,
+        ImageSliderAdapter.OnSlideItemClickListener, UnderlinedTitleHolder.UnderlinedClickListener, ItemTitleBinder.ItemClickListener, ProductBinder.ProductClickListener, NetworkErrorView.OnRetryClickListener {
 
     public TextView title, btnBack, btnSolidBack;
     public CardView imageCardView;
@@ -178,7 +177,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
      * Stays null until an orderable variant is picked in the color/size dialog. addToBasket
      * refuses to add while it is null and the product has variants.
      */
-    public ProductVariant selectedVariant = null;
+    public app.catalog.ProductDetails selectedVariant = null;
     /**
      * Full image URLs in slider order. The zoom dialog gets this list, and onSlideItemClick
      * searches it for the tapped image.
@@ -331,9 +330,9 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
     public final void addBadgeView() {
         if (getActivity() != null && isAdded()) {
             // The casts assume the navigation's first child is the menu view and the basket slot
-            // is a NavItemView. Any other layout throws ClassCastException here.
+            // is a BottomNavigationItemView. Any other layout throws ClassCastException here.
             final ViewGroup bottomNavigationMenuView = (BottomNavigationMenuView) navigation.getChildAt(0);
-            final FrameLayout menuItemView = (NavItemView) bottomNavigationMenuView
+            final FrameLayout menuItemView = (BottomNavigationItemView) bottomNavigationMenuView
                     .getChildAt(BottomNavigationHelper.BasketMenuItemPosition);
             final View badge = LayoutInflater.from(getActivity())
                     .inflate(R.layout.badge_layout, bottomNavigationMenuView, false);
@@ -353,7 +352,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
     public final void openBasket() {
         Bundle bundle = new Bundle();
         bundle.putString(BASKET_TAG, BASKET_TAG);
-        FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity(), getFragmentManager());
+        FragmentLoader fragmentNavigator = new FragmentLoader(getActivity(), getFragmentManager());
         fragmentNavigator.loadFragment(new Frg_Basket_Summary(), true, bundle);
     }
 
@@ -362,7 +361,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
      * until the callback re-enables it.
      */
     public final void toggleWishList() {
-        ApiClient apiClient = ApiClient.getInstance(getActivity());
+        ShopApi apiClient = ShopApi.getInstance(getActivity());
         // The same request body serves both the add call and the remove call.
         RemoveWishListRequest removeWishListRequest = new RemoveWishListRequest();
         removeWishListRequest.setProductId(productId);
@@ -374,7 +373,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
             inWishList = false;
             fontIconLike.setText(getString(R.string.icon_like_bold));
             fontIconLike.setTextColor(getResources().getColor(R.color.main_gray));
-            apiClient.removeFromWishList(new JsonConverter().toJson(removeWishListRequest), (error, response) -> {
+            apiClient.removeFromWishList(new Gson().toJson(removeWishListRequest), (error, response) -> {
                 // The callback may arrive after the user has left, so views are touched only while
                 // the fragment is still attached.
                 if (getActivity() != null && isAdded()) {
@@ -390,7 +389,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
             inWishList = true;
             fontIconLike.setText(getString(R.string.icon_like));
             fontIconLike.setTextColor(getResources().getColor(R.color.red));
-            apiClient.addToWishList(new JsonConverter().toJson(removeWishListRequest), (error, response) -> {
+            apiClient.addToWishList(new Gson().toJson(removeWishListRequest), (error, response) -> {
                 if (getActivity() != null && isAdded()) {
                     fontIconLike.setEnabled(true);
                     if (error == null || response != null) {
@@ -428,8 +427,8 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
         transparentBasketLayout.setOnClickListener(this);
 
         ImageView floatingImage = view.findViewById(R.id.floatingImage);
-        imageSlider.setIndicatorAnimation(IndicatorAnimation.SCALE);
-        imageSlider.setSliderTransformAnimation(SliderAnimation.SIMPLETRANSFORMATION);
+        imageSlider.setIndicatorAnimation(IndicatorAnimations.SCALE);
+        imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         // Auto cycling is off, so the direction and scroll time take effect only if cycling is
         // turned on later.
         imageSlider.setAutoCycleDirection(0);
@@ -502,7 +501,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
         layoutManager.setReverseLayout(false);
         // Nested scrolling is off so these lists scroll together with the enclosing
         // NestedScrollView.
-        ViewElevationHelper.setNestedScrollingEnabled(sizeRV, false);
+        ViewCompat.setNestedScrollingEnabled(sizeRV, false);
 
         RecyclerView related = view.findViewById(R.id.recyclerView_related);
         // Horizontal and reversed, so the first related product sits at the right edge.
@@ -511,7 +510,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
         related.setAdapter(relatedAdapter);
         related.setLayoutManager(relatedLayoutManager);
         related.setRecycledViewPool(new RecyclerView.RecycledViewPool());
-        ViewElevationHelper.setNestedScrollingEnabled(related, false);
+        ViewCompat.setNestedScrollingEnabled(related, false);
 
         // hide content
         imagEsc.setVisibility(View.GONE);
@@ -563,7 +562,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
                 try {
                     SpecificationsFragment dialog = new SpecificationsFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("item", new JsonConverter().toJson(item.getProductModel().getProduct()));
+                    bundle.putString("item", new Gson().toJson(item.getProductModel().getProduct()));
                     dialog.setArguments(bundle);
                     if (getFragmentManager() != null)
                         dialog.show(getFragmentManager(), "");
@@ -600,7 +599,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
                     // Passes the activity intent's "data" extra on to the home fragment.
                     bundle.putString("data", getActivity().getIntent().getExtras().getString("data"));
                     bundle.putBoolean("isFirstPage", true);
-                    FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity(), getActivity().getSupportFragmentManager());
+                    FragmentLoader fragmentNavigator = new FragmentLoader(getActivity(), getActivity().getSupportFragmentManager());
                     fragmentNavigator.loadHomeFistHomeFragment(new HomeFragment(), false, bundle);
                 }
                 break;
@@ -641,7 +640,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
             imagEsc.setVisibility(View.VISIBLE);
             basketIcon.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             String json = getArguments().getString("item");
             item = gson.fromJson(json, ProductDetails.class);
             bindProduct(item);
@@ -737,8 +736,8 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
             recyclerView.setLayoutManager(pm);
             List<HomeItem> items = new ArrayList<>();
 
-            // One row per variant. Row clicks arrive in onClick(ProductVariant, View).
-            for (ProductVariant variant : item.getVariants()) {
+            // One row per variant. Row clicks arrive in onClick(ProductDetails, View).
+            for (app.catalog.ProductDetails variant : item.getVariants()) {
                 ItemTitleBinder sizeBinder = new ItemTitleBinder();
                 sizeBinder.setItems(variant);
                 sizeBinder.setItemClickListener(this);
@@ -773,14 +772,14 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
             // The flag and the logo load only when their paths are present. Both loads use the
             // same options object with the same settings.
             if (item.getFlagPath() != null) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .setDefaultRequestOptions(options
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .skipMemoryCache(false).placeholder(R.drawable.placeholder_accordion)
                                 .error(R.drawable.placeholder_accordion).centerCrop())
                         .asBitmap()
                         .load(item.getFlagPath())
-                        .into(new BitmapViewTarget(flag) {
+                        .into(new BitmapImageViewTarget(flag) {
                             @Override
                             public void setResource(Bitmap resource) {
                                 super.setResource(resource);
@@ -790,13 +789,13 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
 
 
             if (item.getBrandLogoPath() != null) {
-                ImageLoader.with(this).setDefaultRequestOptions(options
+                Glide.with(this).setDefaultRequestOptions(options
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .skipMemoryCache(false).placeholder(R.drawable.placeholder_accordion)
                         .error(R.drawable.placeholder_accordion)
                         .centerCrop()).asBitmap()
                         .load(item.getBrandLogoPath())
-                        .into(new BitmapTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
 
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -941,7 +940,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
                         if (getActivity() != null) {
                             // Loaded at the same size as a slide, so the flying card matches the
                             // slider image.
-                            ImageLoader.with(getActivity())
+                            Glide.with(getActivity())
                                     .setDefaultRequestOptions(options.placeholder(R.drawable
                                             .placeholder_product)
                                             .override(imgWDTH, imgHeight)
@@ -963,7 +962,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
     public final void loadProduct(String id) {
         progressBar.setVisibility(View.VISIBLE);
         offlineLayout.setVisibility(View.GONE);
-        ApiClient.getInstance(getActivity()).getProductDetailsById(id, (error, response) -> {
+        ShopApi.getInstance(getActivity()).getProductDetailsById(id, (error, response) -> {
             if (getActivity() != null && isAdded()) {
                 progressBar.setVisibility(View.GONE);
                 if (isAdded() && getActivity() != null) {
@@ -1118,7 +1117,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
      * sent.
      */
     public final void addToBasket() {
-        ApiClient apiClient = ApiClient.getInstance(getContext());
+        ShopApi apiClient = ShopApi.getInstance(getContext());
         BasketItem basketItem = new BasketItem();
         basketItem.setProductId(item.getProductModel().getProduct().getId());
         basketItem.setQuantity("1");
@@ -1139,7 +1138,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
             btnAddToBasket.setEnabled(false);
             btnAddToBasket.setText("");
             addProgressBar.setVisibility(View.VISIBLE);
-            apiClient.addToBasket(new JsonConverter().toJson(basketItem), (error, response) -> {
+            apiClient.addToBasket(new Gson().toJson(basketItem), (error, response) -> {
                 if (getActivity() != null && isAdded()) {
                     btnAddToBasket.setEnabled(true);
                     btnAddToBasket.setText(getResources().getString(R.string.add_to_basket));
@@ -1165,7 +1164,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onClick(ProductVariant item, View view) {
+    public void onClick(app.catalog.ProductDetails item, View view) {
         // Non-orderable variants are ignored. The dialog stays open and the previous selection is
         // kept.
         if (item.getIsOrderable()) {
@@ -1190,7 +1189,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
         if (fragment == null && getFragmentManager() != null) {
             fragment = new ProductDetailsFragment();
         }
-        FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity(), getFragmentManager());
+        FragmentLoader fragmentNavigator = new FragmentLoader(getActivity(), getFragmentManager());
         fragmentNavigator.loadFragment(fragment, true, args);
     }
 

@@ -25,17 +25,17 @@ import app.catalog.ListItem;
 import app.catalog.ProductSearch;
 
 import app.font.FileStorage;
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.menu.MenuNode;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
-import app.network.CookieStore;
+import com.koushikdutta.ion.Ion;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
-import app.text.NumberFormatter;
+import app.util.NumberFormatter;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -142,8 +142,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
         }
         sortOptions = createSortOptions();
         rootView = inflater.inflate(R.layout.fragment_products_new, container, false);
-        Block result = new JsonConverter().fromJson(getArguments().getString("item"), Block.class);
-        MenuNode node = new JsonConverter().fromJson(getArguments().getString("item"), MenuNode.class);
+        Block result = new Gson().fromJson(getArguments().getString("item"), Block.class);
+        MenuNode node = new Gson().fromJson(getArguments().getString("item"), MenuNode.class);
         // Stored filters are cleared each time the view is first built, so a filter from another
         // list does not carry into this one.
         resetFilters();
@@ -185,15 +185,15 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
                 // The filter screen gets the filtered search when there is one, otherwise the
                 // original. With neither, the bundle carries no "item".
                 if (filteredSearch != null && filteredSearch.getProductList() != null) {
-                    filterBundle.putString("item", new JsonConverter().toJson(filteredSearch));
+                    filterBundle.putString("item", new Gson().toJson(filteredSearch));
                 } else if (originalSearch != null && originalSearch.getProductList() != null) {
-                    filterBundle.putString("item", new JsonConverter().toJson(originalSearch));
+                    filterBundle.putString("item", new Gson().toJson(originalSearch));
                 }
                 FilterFragment filterFragment = new FilterFragment();
                 // Registers this fragment to receive onFilterFragmentSubmitted and
                 // onFilterFragmentExitByBack.
                 filterFragment.setOnFragmentDismissed(this);
-                new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(filterFragment, true, filterBundle);
+                new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(filterFragment, true, filterBundle);
                 break;
             case R.id.layout_sort:
                 showSortDialog();
@@ -235,7 +235,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 
     public final void showResultFromArguments() {
         showMainLayout();
-        originalSearch = new JsonConverter().fromJson(resultJson, ProductSearch.class);
+        originalSearch = new Gson().fromJson(resultJson, ProductSearch.class);
         // Stores the search and the sort options as the main filter object, which the filter
         // screen and filtered paging read.
         new FileStorage(getActivity()).updateFilterMainObject(originalSearch, sortOptions);
@@ -248,7 +248,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
 
     public final void loadProductList() {
         showLoading();
-        ApiClient apiClient = ApiClient.getInstance(getActivity());
+        ShopApi apiClient = ShopApi.getInstance(getActivity());
         if (getArguments() != null) {
             // The callback can arrive after the fragment has left its activity; these checks stop
             // it from touching views or resources then.
@@ -308,8 +308,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
             return;
         }
         addPlaceholder();
-        ApiClient.getInstance(getActivity()).getProductListPerPageByFilter(
-                new JsonConverter().toJson(new FileStorage(getActivity()).getMainFilterObject()), getArguments().getString("id"),
+        ShopApi.getInstance(getActivity()).getProductListPerPageByFilter(
+                new Gson().toJson(new FileStorage(getActivity()).getMainFilterObject()), getArguments().getString("id"),
                 currentPage,
                 (errorResponse, response) -> {
                 if (getActivity() != null && isAdded()) {
@@ -336,7 +336,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
                         currentPage++;
                     } else if (getActivity() != null) {
                         noInternetShown = false;
-                        CookieStore.getDefault(getActivity()).cancelAll();
+                        Ion.getDefault(getActivity()).cancelAll();
                     }
                 }
             });
@@ -350,7 +350,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
             return;
         }
         addPlaceholder();
-        ApiClient.getInstance(getActivity()).getProductListPerPage(getArguments().getString("id"), currentPage, (errorResponse, response) -> {
+        ShopApi.getInstance(getActivity()).getProductListPerPage(getArguments().getString("id"), currentPage, (errorResponse, response) -> {
             if (getActivity() != null && isAdded()) {
                 removeLoadingItem();
                 // The no-internet toast appears once per run of failures. noInternetShown is
@@ -374,7 +374,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
                     productAdapter.notifyItemRangeInserted(oldSize, items.size());
                     currentPage++;
                 } else if (getActivity() != null) {
-                    CookieStore.getDefault(getActivity()).cancelAll();
+                    Ion.getDefault(getActivity()).cancelAll();
                 }
             }
         });
@@ -428,7 +428,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
     public void onClick(ListItem product, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("id", product.getProductModel().getProduct().getId());
-        FragmentNavigator fragmentNavigator = new FragmentNavigator(getActivity(), getFragmentManager());
+        FragmentLoader fragmentNavigator = new FragmentLoader(getActivity(), getFragmentManager());
         fragmentNavigator.loadFragment(new ProductDetailsFragment(), true, bundle);
     }
 
@@ -456,13 +456,13 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
      */
     public final void applySortOption(SortOption sortOption) {
         showLoading();
-        ApiClient apiClient = ApiClient.getInstance(getActivity());
+        ShopApi apiClient = ShopApi.getInstance(getActivity());
         SearchFilter mainFilter = new FileStorage(getActivity()).getMainFilterObject();
         if (sortOption != null) {
             mainFilter.setSortOption(sortOption);
         }
         apiClient.getProductListByFilter(
-                new JsonConverter().toJson(mainFilter)
+                new Gson().toJson(mainFilter)
                 , getArguments().getString("id"), (errorResponse, response) -> {
                     if (isAdded() && getActivity() != null) {
                         progressBar.setVisibility(View.GONE);

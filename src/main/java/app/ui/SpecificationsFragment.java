@@ -6,9 +6,9 @@ import app.ui.holder.SpecBinder;
 
 import catalog.Product;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import ui.home.HomeItem;
  * Full-screen dialog that lists a Product's specifications, one row per entry, with alternate rows
  * flagged so they can be styled differently.
  */
-public class SpecificationsFragment extends BaseDialogFragment implements View.OnClickListener {
+public class SpecificationsFragment extends DialogFragment implements View.OnClickListener {
     public View rootView;
     public HomeAdapter adapter;
     public Product specifications;
@@ -105,7 +105,7 @@ public class SpecificationsFragment extends BaseDialogFragment implements View.O
         // only after onCreateView returns.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         if (getArguments() != null) {
-            specifications = new JsonConverter().fromJson(getArguments().getString("item"), Product.class);
+            specifications = new Gson().fromJson(getArguments().getString("item"), Product.class);
         }
 
         FileStorage tempStore = new FileStorage(getActivity());

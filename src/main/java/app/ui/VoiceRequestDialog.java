@@ -1,8 +1,8 @@
 package app.ui;
 
-import base.BaseDialogFragment;
-import base.FragmentHost;
-import base.FragmentPagerAdapterBase;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.app.Dialog;
 import android.content.pm.PackageManager;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Full-screen dialog with two tabs: the request list and a recorder. It closes itself once the
  * recorder reports a sent voice.
  */
-public class VoiceRequestDialog extends BaseDialogFragment implements VoiceRequestFragment.VoiceSentListener {
+public class VoiceRequestDialog extends DialogFragment implements VoiceRequestFragment.VoiceSentListener {
 
 
     public View rootView;
@@ -76,8 +76,8 @@ public class VoiceRequestDialog extends BaseDialogFragment implements VoiceReque
         return view;
     }
 
-    public class TabPagerAdapter extends FragmentPagerAdapterBase {
-        public TabPagerAdapter(FragmentHost fm, int behavior) {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 

@@ -8,7 +8,7 @@ import app.font.AppFileStorage;
 
 import app.model2.UserProfile;
 
-import network.HttpResult;
+import com.koushikdutta.ion.Response;
 
 import app.ui2.MessageHelper;
 import app.ui2.ConfirmationDialog;
@@ -52,17 +52,17 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.File;
 import java.io.IOException;
 
-import m2.PersianDateFormat;
-import m2.PersianCalendar;
+import saman.zamani.persiandate.PersianDateFormat;
+import saman.zamani.persiandate.PersianDate;
 
-import compat.PermissionChecker;
-import support.PermissionHelper;
-import format.NumberFormatter;
-import json.JsonConverter;
-import callback.RequestCallback;
-import webservice.ApiClient;
+import androidx.core.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import app.util.NumberFormatter;
+import com.google.gson.Gson;
+import com.koushikdutta.async.future.FutureCallback;
+import shop.api.ShopApi;
 import app.data.VoiceItem;
-import api.ApiResponse;
+import app.model.ApiResponse;
 
 /**
  * Lets the user pick a location by panning the map under a fixed center marker, then record, play
@@ -167,7 +167,7 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
         // The submit-address button saves the location as LatLng JSON. Without a saved value the
         // camera falls back to fixed coordinates at a wider zoom, 12 instead of 15.
         if (latLngString != null) {
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             LatLng latLng = gson.fromJson(latLngString, LatLng.class);
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
         } else {
@@ -306,7 +306,7 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
     public final void checkLocationPermission() {
         if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionHelper.shouldShowRequestPermissionRationale(getActivity(),
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_Location);
@@ -416,7 +416,7 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
                     // swallowed and no toast appears.
                     selectedLocation = googleMap.getCameraPosition().target;
                     SharedPreference sharedPreference = new SharedPreference();
-                    sharedPreference.setUserLastLatLong(getActivity(), (new JsonConverter()).toJson(selectedLocation));
+                    sharedPreference.setUserLastLatLong(getActivity(), (new Gson()).toJson(selectedLocation));
                     MessageHelper.showToastMessage(rootView, getResources().getString(R.string.location_saved));
                 } catch (Exception e) {
                 }
@@ -603,12 +603,12 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
         recordButton.setEnabled(false);
         playButton.setEnabled(false);
 
-        ApiClient api = ApiClient.getInstance(getActivity());
+        ShopApi api = ShopApi.getInstance(getActivity());
         api.sendVoiceRequest(audioFile, Integer.valueOf(voiceFileName), address,userID,
-                lat, lng, "", new RequestCallback<HttpResult<ApiResponse<String>>>() {
+                lat, lng, "", new FutureCallback<Response<ApiResponse<String>>>() {
 
                     @Override
-                    public void onCompleted(Exception e, HttpResult<ApiResponse<String>> result) {
+                    public void onCompleted(Exception e, Response<ApiResponse<String>> result) {
                         try {
                             // The callback can arrive after the fragment is detached. The UI is
                             // touched only while it is attached.
@@ -635,7 +635,7 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
                                 VoiceItem voiceItem = new VoiceItem();
                                 voiceItem.setTitle((voiceFileName));
                                 voiceItem.setDate(getPersianDate());
-                                PersianCalendar persianCalendar = new PersianCalendar();
+                                PersianDate persianCalendar = new PersianDate();
                                 int hour = persianCalendar.getHour();
                                 int minute = persianCalendar.getMinute();
                                 // The time is written minute first. For example, 14:05 becomes "5
@@ -653,7 +653,7 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
     }
 
     public String getPersianDate() {
-        PersianCalendar persianCalendar = new PersianCalendar();
+        PersianDate persianCalendar = new PersianDate();
         // The date pattern ends with a space, so the returned string has a trailing space.
         PersianDateFormat persianDateFormat = new PersianDateFormat("Y/m/d ");
         String s = persianDateFormat.format(persianCalendar);
@@ -672,7 +672,7 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
     public final void checkRecordPermission() {
         if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionHelper.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.RECORD_AUDIO)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.RECORD_AUDIO)) {
                 requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1);
             } else {
                 // No explanation needed, we can request the permission.

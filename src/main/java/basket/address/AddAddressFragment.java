@@ -1,13 +1,13 @@
 package basket.address;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
-import app.codec.JsonConverter;
+import com.google.gson.Gson;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 import app.font.KeyboardUtils;
 
-import app.json.StateListTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.ApiResponse;
 
@@ -15,7 +15,7 @@ import app.model2.StateCode;
 import app.model2.StateRecord;
 
 import app.request.AddShippingAddressRequest;
-import app.request.AddressDto;
+import app.model2.CustomerAddress;
 
 import app.ui.holder.NameBinder;
 import app.ui.holder.NameItemHolder;
@@ -112,9 +112,9 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         // an empty list.
         if (getArguments() != null) {
             customerId=getArguments().getString("id", null);
-            Type type = new StateListTypeToken<List<StateRecord>>() {
+            Type type = new TypeToken<List<StateRecord>>() {
             }.getType();
-            states = new JsonConverter().fromJson(getArguments().getString("states"),type);
+            states = new Gson().fromJson(getArguments().getString("states"),type);
         }
 
         initView(rootView);
@@ -300,7 +300,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
          // The list is emptied before the request returns, so tapping the city field while it is
          // loading starts another load rather than showing the dialog.
          cities = new ArrayList<>();
-        ApiClient.getInstance(getActivity()).getCitiesByStateId(stateId, (error, response) -> {
+        ShopApi.getInstance(getActivity()).getCitiesByStateId(stateId, (error, response) -> {
             // Only an error with no response goes here. Every later branch reads response and
             // treats it as present.
             if( error!=null && response==null){
@@ -343,7 +343,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
 
     public final void submitAddress() {
         AddShippingAddressRequest addShippingAddressRequest=new AddShippingAddressRequest();
-        final AddressDto address = new AddressDto();
+        final CustomerAddress address = new CustomerAddress();
         address.setCustomerId(customerId);
         String name=nameInput.getText().toString();
         String address_string=firstAddressInput.getText().toString();
@@ -391,7 +391,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
         // The button stays disabled until the reply arrives, so the address is not posted twice.
         progressBar.setVisibility(View.VISIBLE);
         confirmButton.setEnabled(false);
-        ApiClient.getInstance(getContext()).addShippingAddress((new JsonConverter()).toJson(addShippingAddressRequest),(error, response) -> {
+        ShopApi.getInstance(getContext()).addShippingAddress((new Gson()).toJson(addShippingAddressRequest),(error, response) -> {
             // The reply can arrive after the fragment has left its activity. Returning here keeps
             // getString and the views from being touched then.
             if ((getActivity() == null) || !isAdded()) {
@@ -407,7 +407,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
                 // step is fetched.
                 confirmButton.setEnabled(false);
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance(getContext()).getNextStep((error1, response1) -> {
+                ShopApi.getInstance(getContext()).getNextStep((error1, response1) -> {
                     if ((getActivity() == null) || !isAdded()) {
                         return;
                     }
@@ -432,12 +432,12 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
                          Bundle bundle = new Bundle();
                                 // The shipping screen receives the same request JSON that was just
                                 // sent, under the "item" key.
-                                bundle.putString("item",(new JsonConverter()).toJson(addShippingAddressRequest));
-                                new FragmentNavigator(getContext(), getFragmentManager()).loadFragment(new ShippingMethodsFragment(), true,bundle);
+                                bundle.putString("item",(new Gson()).toJson(addShippingAddressRequest));
+                                new FragmentLoader(getContext(), getFragmentManager()).loadFragment(new ShippingMethodFragment(), true,bundle);
 
                                 break;
                             case "PaymentMethods":
-                                new FragmentNavigator(getContext(), getFragmentManager()).loadFragment(new PaymentMethodsFragment(), true);
+                                new FragmentLoader(getContext(), getFragmentManager()).loadFragment(new PaymentFragment(), true);
                                 break;
                         }
                     }
@@ -475,7 +475,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
     }
     @Override
     public void onRetryBtnClick() {
-        new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new Frg_Basket_Summary(),true);
+        new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new Frg_Basket_Summary(),true);
     }
     @Override
     public void onDetach() {

@@ -3,7 +3,6 @@ package basket.address;
 import app.checkout.model.AddressInfo;
 import app.checkout.model.ShippingMethod;
 
-import app.model2.CustomerAddress;
 import app.model2.StateRecord;
 
 import ui.home.HomeAdapter;
@@ -12,19 +11,19 @@ import ui.home.HomeItem;
 import app.ui.holder.AddAddressBinder;
 import app.ui.holder.CheckableAddressHolder;
 
-import modiseh.api.ModisehApi;
+import shop.api.ShopApi;
 
 import app.ui2.NetworkErrorView;
 import app.ui2.MessageHelper;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.model.ApiResponse;
 
-import app.checkout.request.AddShippingAddressRequest;
-import app.checkout.request.AddressDto;
+import app.request.AddShippingAddressRequest;
+import app.model2.CustomerAddress;
 
-import app.util.JsonConverter;
+import com.google.gson.Gson;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -82,7 +81,7 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
     public final void loadStates(AddressInfo addressInfo) {
         states = new ArrayList<>();
         loadingProgress.setVisibility(View.VISIBLE);
-        ModisehApi.getInstance(getActivity()).getStates((throwable, response) -> {
+        ShopApi.getInstance(getActivity()).getStates((throwable, response) -> {
             loadingProgress.setVisibility(View.GONE);
             // The offline view is shown only when the call failed with no response at all.
             if (throwable != null && response == null) {
@@ -105,7 +104,7 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
         // The error view is hidden first so a retry starts from the spinner alone.
         offlineLayout.setVisibility(View.GONE);
         loadingProgress.setVisibility(View.VISIBLE);
-        ModisehApi.getInstance(getContext()).getAddressess((throwable, response) -> {
+        ShopApi.getInstance(getContext()).getAddressess((throwable, response) -> {
             // The response can arrive after the fragment has left its activity. Views and
             // getString are used only while it is still added.
             if (getActivity() != null && isAdded()) {
@@ -198,7 +197,7 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
                     // Only the key release navigates. The press is passed on.
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         if (openedFromLogin) {
-                            new FragmentNavigator(getActivity(), getFragmentManager())
+                            new FragmentLoader(getActivity(), getFragmentManager())
                                     .loadFragment(new Frg_Basket_Summary(), false);
 
                             return true;
@@ -287,9 +286,9 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
         Bundle bundle = new Bundle();
         // States go along as JSON so the add-address form can offer them without fetching again.
         // selectedAddress must already be set to supply the customer id.
-        bundle.putString("states",  new JsonConverter().toJson(states));
+        bundle.putString("states",  new Gson().toJson(states));
         bundle.putString("id", selectedAddress.getCustomerId());
-        new FragmentNavigator(getContext(), getFragmentManager())
+        new FragmentLoader(getContext(), getFragmentManager())
                 .loadFragment(new AddAddressFragment(), true, bundle);
 
     }
@@ -301,7 +300,7 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
         if (errorType.equals(NetworkErrorView.TypeOffline)) {
             loadAddresses();
         } else {
-            new FragmentNavigator(getActivity(), getFragmentManager())
+            new FragmentLoader(getActivity(), getFragmentManager())
                     .loadFragment(new Frg_Basket_Summary(), true);
         }
     }
@@ -335,8 +334,8 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
     /**
      * Copies the selected address field by field into the DTO sent to the next checkout screen.
      */
-    public final AddressDto buildSelectedAddress() {
-        AddressDto dto = new AddressDto();
+    public final CustomerAddress buildSelectedAddress() {
+        CustomerAddress dto = new CustomerAddress();
         dto.setAddress(selectedAddress.getAddress());
         dto.setAddress2(selectedAddress.getAddress2());
         dto.setCity(selectedAddress.getCity());
@@ -447,7 +446,7 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
         // The server is told to use the saved address by id, not a custom address.
         request.setCustomerAddress(null);
         request.setShipToCustomAddress(false);
-        ModisehApi.getInstance(getContext()).addShippingAddress(new JsonConverter().toJson(request), (throwable, response) -> {
+        ShopApi.getInstance(getContext()).addShippingAddress(new Gson().toJson(request), (throwable, response) -> {
             if (getActivity() == null || !isAdded()) {
                 return;
             }
@@ -462,7 +461,7 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
                 // next-step request.
                 submitProgress.setVisibility(View.VISIBLE);
                 confirmButton.setEnabled(false);
-                ModisehApi.getInstance(getContext()).getNextStep((nextStepThrow, nextStepResponse) -> {
+                ShopApi.getInstance(getContext()).getNextStep((nextStepThrow, nextStepResponse) -> {
                     if (getActivity() == null || !isAdded()) {
                         return;
                     }
@@ -490,14 +489,14 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
                             case "ShippingMethods":
                                 Bundle bundle = new Bundle();
                                 request.setCustomerAddress(buildSelectedAddress());
-                                bundle.putString("item", new JsonConverter().toJson(request));
-                                new FragmentNavigator(getContext(), getFragmentManager())
+                                bundle.putString("item", new Gson().toJson(request));
+                                new FragmentLoader(getContext(), getFragmentManager())
                                         .loadFragment(new ShippingMethodFragment(), true, bundle);
                                 break;
 
                             case "PaymentMethods":
-                                new FragmentNavigator(getContext(), getFragmentManager())
-                                        .loadFragment(new PaymentMethodsFragment(), true);
+                                new FragmentLoader(getContext(), getFragmentManager())
+                                        .loadFragment(new PaymentFragment(), true);
                                 break;
 
                         }

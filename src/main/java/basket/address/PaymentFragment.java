@@ -14,7 +14,7 @@ import app.util.NumberFormatter;
 import app.ui.holder.DateRangeBinder;
 import app.ui.holder.SelectableItemBinder;
 
-import app.api.ApiClient;
+import shop.api.ShopApi;
 
 import app.ui2.MessageHelper;
 import app.ui2.NetworkErrorView;
@@ -49,8 +49,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.font.EventType;
-import app.font.FragmentNavigator;
-import app.json.JsonConverter;
+import app.font.FragmentLoader;
+import com.google.gson.Gson;
 
 /**
  * Checkout screen that loads delivery cost, discount, total, payment methods and delivery time
@@ -121,7 +121,7 @@ public class PaymentFragment extends Fragment implements View.OnClickListener, S
         // The reply can arrive after the fragment is detached, so views are touched only while it
         // is added. Any exception is dropped. A reply that is neither OK nor a system error
         // changes nothing, so the loading view stays.
-        ApiClient.getInstance(getActivity()).getPaymentMethods((error, response) -> {
+        ShopApi.getInstance(getActivity()).getPaymentMethods((error, response) -> {
             try {
                 if (getActivity() != null && isAdded()) {
                     if (error != null && response == null) {
@@ -154,7 +154,7 @@ public class PaymentFragment extends Fragment implements View.OnClickListener, S
         submitProgress.setVisibility(View.VISIBLE);
         // selectedMethod is never null here because of the check above. An empty string is sent
         // when no time frame exists.
-        ApiClient.getInstance(getActivity()).setPaymentMethod(selectedMethod != null ?
+        ShopApi.getInstance(getActivity()).setPaymentMethod(selectedMethod != null ?
                         selectedMethod.getId() : "",
                 selectedTimeFrame != null ? selectedTimeFrame.getShippingTimeFrameOption() : "", (error, response) -> {
                     submitProgress.setVisibility(View.GONE);
@@ -174,9 +174,9 @@ public class PaymentFragment extends Fragment implements View.OnClickListener, S
                                 else {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("isSuccess", response.getResult().getResult().getIsSuccess());
-                                    bundle.putString("data", new JsonConverter().toJson(response.getResult().getResult()));
+                                    bundle.putString("data", new Gson().toJson(response.getResult().getResult()));
                                     bundle.putString("Price", price);
-                                    FragmentNavigator navigator = new FragmentNavigator(getActivity(), getFragmentManager());
+                                    FragmentLoader navigator = new FragmentLoader(getActivity(), getFragmentManager());
                                     navigator.loadFragment(new PaymentSuccessFragment(), false, bundle);
                                 }
                             } else if ((response == null || !ApiResponse.hasError(error, response.getResult())) && response != null &&
@@ -371,7 +371,7 @@ public class PaymentFragment extends Fragment implements View.OnClickListener, S
         if (errorType.equals(NetworkErrorView.TypeOffline)) {
             loadPaymentMethods();
         } else {
-            FragmentNavigator navigator = new FragmentNavigator(getActivity(), getFragmentManager());
+            FragmentLoader navigator = new FragmentLoader(getActivity(), getFragmentManager());
             navigator.loadFragment(new Frg_Basket_Summary(), true);
         }
     }

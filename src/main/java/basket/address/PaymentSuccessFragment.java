@@ -2,16 +2,16 @@ package basket.address;
 
 import app.font.EventType;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.model.ApiResponse;
 
-import navigation.NavItemView;
-import navigation.NavMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 
 import app.ui.HomeFragment;
 
-import api.ApiClient;
+import shop.api.ShopApi;
 
 import app.ui2.BottomNavigationHelper;
 import app.ui2.MessageHelper;
@@ -20,13 +20,13 @@ import app.ui2.NetworkErrorView;
 import app.checkout.model.CheckoutResult;
 import app.checkout.model.PaymentResponse;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
-import callback.RequestCallback;
+import com.koushikdutta.async.future.FutureCallback;
 
-import network.RequestResult;
+import com.koushikdutta.ion.Response;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -91,9 +91,9 @@ public class PaymentSuccessFragment extends Fragment
 
         showLoading();
 
-        ApiClient.getInstance(getActivity()).finalizeOrder(paymentResult.getTransactionId() ,new RequestCallback<RequestResult<ApiResponse<CheckoutResult>>>() {
+        ShopApi.getInstance(getActivity()).finalizeOrder(paymentResult.getTransactionId() ,new FutureCallback<Response<ApiResponse<CheckoutResult>>>() {
             @Override
-            public void onCompleted(Exception e, RequestResult<ApiResponse<CheckoutResult>> mainResp) {
+            public void onCompleted(Exception e, Response<ApiResponse<CheckoutResult>> mainResp) {
 
                 // The callback can arrive after the fragment is detached, and views and getString
                 // are only touched while it is still attached.
@@ -134,7 +134,7 @@ public class PaymentSuccessFragment extends Fragment
 
         if (getArguments() != null) {
             // Without arguments paymentResult stays null.
-            paymentResult = new JsonConverter().fromJson(getArguments().getString("data", null), PaymentResponse.class);
+            paymentResult = new Gson().fromJson(getArguments().getString("data", null), PaymentResponse.class);
         }
 
         // Runs after parsing, because the toolbar title depends on paymentResult.
@@ -158,7 +158,7 @@ public class PaymentSuccessFragment extends Fragment
             finalizeOrder2();
 
         }
-        else new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new Frg_Basket_Summary(), true);
+        else new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new Frg_Basket_Summary(), true);
 
     }
 
@@ -285,17 +285,17 @@ public class PaymentSuccessFragment extends Fragment
 
                         HomeFragment homeFragment = (HomeFragment) getFragmentManager().findFragmentByTag("home");
                         if (homeFragment != null) {
-                            new FragmentNavigator(getActivity(), getFragmentManager()).loadMainFragment();
+                            new FragmentLoader(getActivity(), getFragmentManager()).loadMainFragment();
                         } else {
                             homeFragment = new HomeFragment();
                             Bundle args = new Bundle();
                             args.putString("data", getArguments().getString("data"));
                             args.putBoolean("isFirstPage", true);
 
-                            new FragmentNavigator(getActivity(), getFragmentManager()).loadHomeFistHomeFragment(homeFragment, false, args);
+                            new FragmentLoader(getActivity(), getFragmentManager()).loadHomeFistHomeFragment(homeFragment, false, args);
                         }
                     } else if (!paymentResult.getIsSuccess())
-                        new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new Frg_Basket_Summary(), true);
+                        new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new Frg_Basket_Summary(), true);
                 }
 
 
@@ -340,12 +340,12 @@ public class PaymentSuccessFragment extends Fragment
         new SharedPreference().setBadgeNumber(getActivity(), cartCount);
 
         // Attach the badge to the basket item of the bottom navigation
-        NavMenuView bottomNavigationMenuView =
-                (NavMenuView) bottomNavigation.getChildAt(0);
+        BottomNavigationMenuView bottomNavigationMenuView =
+                (BottomNavigationMenuView) bottomNavigation.getChildAt(0);
 
         // Child 0 of the BottomNavigationView is its menu view, and the basket item sits at
         // BasketMenuItemPosition.
-        NavItemView v = (NavItemView) bottomNavigationMenuView.getChildAt(BottomNavigationHelper.BasketMenuItemPosition);
+        BottomNavigationItemView v = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(BottomNavigationHelper.BasketMenuItemPosition);
 
         View badge = LayoutInflater.from(getActivity()).inflate(R.layout.badge_layout, bottomNavigationMenuView, false);
 

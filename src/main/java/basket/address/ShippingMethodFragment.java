@@ -7,9 +7,9 @@ import ui.home.HomeItem;
 
 import app.ui.holder.CheckableAddressHolder;
 
-import api.ApiClient;
+import shop.api.ShopApi;
 
-import order.AddShippingAddressRequest;
+import app.request.AddShippingAddressRequest;
 
 import app.model2.CustomerAddress;
 
@@ -18,15 +18,15 @@ import app.ui2.NetworkErrorView;
 
 import app.model.ApiResponse;
 
-import callback.RequestCallback;
+import com.koushikdutta.async.future.FutureCallback;
 
-import network.RequestResult;
+import com.koushikdutta.ion.Response;
 
 import ui.home.HomeAdapter;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ import java.util.List;
 
 /**
  * Lists the shipping methods for the order passed as JSON in "item", lets one be picked, and
- * submits it before moving on to PaymentMethodsFragment.
+ * submits it before moving on to PaymentFragment.
  */
 public class ShippingMethodFragment extends Fragment implements View.OnClickListener, CheckableAddressHolder.ItemCheckedListener , NetworkErrorView.OnRetryClickListener, NetworkErrorView.OfflineUiUpdateListener{
 
@@ -153,7 +153,7 @@ public class ShippingMethodFragment extends Fragment implements View.OnClickList
 
         if (getArguments() != null) {
 
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
 
             orderData = converter.fromJson(getArguments().getString("item",null), AddShippingAddressRequest.class);
 
@@ -206,7 +206,7 @@ public class ShippingMethodFragment extends Fragment implements View.OnClickList
         if (connectionState.equals(NetworkErrorView.TypeOffline)) {
             loadShippingMethods();
         }
-        else new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new Frg_Basket_Summary(), true);
+        else new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new Frg_Basket_Summary(), true);
 
     }
 
@@ -262,10 +262,10 @@ public class ShippingMethodFragment extends Fragment implements View.OnClickList
 
         loadingProgress.setVisibility(View.VISIBLE);
 
-            (ApiClient.getInstance(getContext())).getShippingAddressMethod(new RequestCallback<RequestResult<ApiResponse<ShippingMethodList>>>() {
+            (ShopApi.getInstance(getContext())).getShippingAddressMethod(new FutureCallback<Response<ApiResponse<ShippingMethodList>>>() {
 
                 @Override
-                public void onCompleted(final Exception e, final RequestResult<ApiResponse<ShippingMethodList>> response) {
+                public void onCompleted(final Exception e, final Response<ApiResponse<ShippingMethodList>> response) {
 
                     if (getActivity() != null && isAdded()) {
                         // A transport failure with no response counts as offline.
@@ -373,10 +373,10 @@ public class ShippingMethodFragment extends Fragment implements View.OnClickList
         submitProgress.setVisibility(View.VISIBLE);
         confirmButton.setEnabled(false);
 
-        (ApiClient.getInstance(getActivity())).setShippingMethod(selectedMethod.getMethodId(),new RequestCallback<RequestResult<ApiResponse<Object>>>() {
+        (ShopApi.getInstance(getActivity())).setShippingMethod(selectedMethod.getMethodId(),new FutureCallback<Response<ApiResponse<Object>>>() {
 
             @Override
-            public void onCompleted(final Exception e, final RequestResult<ApiResponse<Object>> response) {
+            public void onCompleted(final Exception e, final Response<ApiResponse<Object>> response) {
 
                 if (getActivity() != null && isAdded()) {
 
@@ -392,7 +392,7 @@ public class ShippingMethodFragment extends Fragment implements View.OnClickList
 
                     else if (ApiResponse.isResponseOk(e, response.getResult())) {
 
-                        new FragmentNavigator(getContext(), getFragmentManager()).loadFragment(new PaymentMethodsFragment(), true);
+                        new FragmentLoader(getContext(), getFragmentManager()).loadFragment(new PaymentFragment(), true);
 
                     } else if (ApiResponse.hasError(e, response.getResult())) {
                         // Only the first server error is shown.

@@ -1,18 +1,18 @@
 package data.catalog;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OptionValue {
 
-    @JsonName("Value")
-    @ApiField
+    @SerializedName("Value")
+    @Expose
     public String value;
-    @JsonName("ValueTitle")
-    @ApiField
+    @SerializedName("ValueTitle")
+    @Expose
     public String  valueTitle;
-    @JsonName("Title")
-    @ApiField
+    @SerializedName("Title")
+    @Expose
     public String title;
 
     public String getTitle() {

@@ -1,42 +1,42 @@
 package data.catalog;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PageLayout {
 
-    @JsonName("PageLayoutId")
-    @ApiField
+    @SerializedName("PageLayoutId")
+    @Expose
     public Object pageLayoutId;
-    @JsonName("ProductId")
-    @ApiField
+    @SerializedName("ProductId")
+    @Expose
     public String productId;
-    @JsonName("MetaTitle")
-    @ApiField
+    @SerializedName("MetaTitle")
+    @Expose
     public Object metaTitle;
-    @JsonName("Title")
-    @ApiField
+    @SerializedName("Title")
+    @Expose
     public Object title;
-    @JsonName("Description")
-    @ApiField
+    @SerializedName("Description")
+    @Expose
     public String description;
-    @JsonName("MainNavigationId")
-    @ApiField
+    @SerializedName("MainNavigationId")
+    @Expose
     public Object mainNavigationId;
-    @JsonName("MetaDescription")
-    @ApiField
+    @SerializedName("MetaDescription")
+    @Expose
     public Object metaDescription;
     /**
      * List elements are untyped Objects, and the list starts as null rather than empty. The same
      * holds for footer.
      */
-    @JsonName("Middle")
-    @ApiField
+    @SerializedName("Middle")
+    @Expose
     public List<Object> middle = null;
-    @JsonName("Footer")
-    @ApiField
+    @SerializedName("Footer")
+    @Expose
     public List<Object> footer = null;
 
     public String getDescription() {

@@ -1,56 +1,56 @@
 package data.catalog;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductEntry {
 
-    @JsonName("ModifiedDate")
-    @ApiField
+    @SerializedName("ModifiedDate")
+    @Expose
     public String modifiedDate;
-    @JsonName("ProductId")
-    @ApiField
+    @SerializedName("ProductId")
+    @Expose
     public String productId;
-    @JsonName("Image")
-    @ApiField
+    @SerializedName("Image")
+    @Expose
     public String image;
-    @JsonName("ProductTitle")
-    @ApiField
+    @SerializedName("ProductTitle")
+    @Expose
     public String productTitle;
     /**
      * Typed Object, so whatever JSON type arrives is kept without conversion. Callers must check
      * its type before using it.
      */
-    @JsonName("VariationTitle")
-    @ApiField
+    @SerializedName("VariationTitle")
+    @Expose
     public Object variationTitle;
-    @JsonName("SmallImagePath")
-    @ApiField
+    @SerializedName("SmallImagePath")
+    @Expose
     public String smallImagePath;
-    @JsonName("MediumImagePath")
-    @ApiField
+    @SerializedName("MediumImagePath")
+    @Expose
     public String mediumImagePath;
-    @JsonName("LargeImagePath")
-    @ApiField
+    @SerializedName("LargeImagePath")
+    @Expose
     public String largeImagePath;
     /**
      * orderNo and position are boxed Integers and stay null when absent, so check them before
      * unboxing or sorting by them.
      */
-    @JsonName("OrderNo")
-    @ApiField
+    @SerializedName("OrderNo")
+    @Expose
     public Integer orderNo;
-    @JsonName("Id")
-    @ApiField
+    @SerializedName("Id")
+    @Expose
     public String id;
-    @JsonName("Position")
-    @ApiField
+    @SerializedName("Position")
+    @Expose
     public Integer position;
     /**
      * Also untyped. Do not assume it is a String like the other ids here.
      */
-    @JsonName("VariantId")
-    @ApiField
+    @SerializedName("VariantId")
+    @Expose
     public Object variantId;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package data.catalog;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import catalog.Product;
 
 /**
@@ -10,23 +10,23 @@ import catalog.Product;
  */
 public class ProductLine2 {
 
-    @JsonName("Product")
-    @ApiField
+    @SerializedName("Product")
+    @Expose
     public Product product;
-    @JsonName("ProductUrl")
-    @ApiField
+    @SerializedName("ProductUrl")
+    @Expose
     public String productUrl;
     /**
      * Untyped tracking payload, kept as received.
      */
-    @JsonName("ProductTrackingDataModel")
-    @ApiField
+    @SerializedName("ProductTrackingDataModel")
+    @Expose
     public Object productTrackingDataModel;
-    @JsonName("Stock")
-    @ApiField
+    @SerializedName("Stock")
+    @Expose
     public StockInfo stock;
-    @JsonName("Quantity")
-    @ApiField
+    @SerializedName("Quantity")
+    @Expose
     public QuantityRange quantity;
 
     public Product getProduct() {

@@ -1,7 +1,7 @@
 package data.catalog;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ public class ProductSetWrapper {
     /**
      * Starts as null rather than an empty list, so callers must handle null.
      */
-    @JsonName("ProductSet")
-    @ApiField
+    @SerializedName("ProductSet")
+    @Expose
     public List<ProductLine2> productSet = null;
 
     public List<ProductLine2> getProductSet() {

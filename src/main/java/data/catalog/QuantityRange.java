@@ -1,7 +1,7 @@
 package data.catalog;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quantity limits for a product line. Nothing here checks that minimum is at most maximum or that
@@ -9,23 +9,23 @@ import app.codec.JsonName;
  */
 public class QuantityRange {
 
-    @JsonName("Minimum")
-    @ApiField
+    @SerializedName("Minimum")
+    @Expose
     public Integer minimum;
-    @JsonName("Maximum")
-    @ApiField
+    @SerializedName("Maximum")
+    @Expose
     public Integer maximum;
     /**
      * current and defaultQuantity are untyped, so they may arrive as a number, a string or null.
      */
-    @JsonName("Current")
-    @ApiField
+    @SerializedName("Current")
+    @Expose
     public Object current;
-    @JsonName("Step")
-    @ApiField
+    @SerializedName("Step")
+    @Expose
     public Integer step;
-    @JsonName("DefaultQuantity")
-    @ApiField
+    @SerializedName("DefaultQuantity")
+    @Expose
     public Object defaultQuantity;
 
     public Object getCurrent() {

@@ -1,25 +1,25 @@
 package data.catalog;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock state for one product line.
  */
 public class StockInfo {
 
-    @JsonName("Inventory")
-    @ApiField
+    @SerializedName("Inventory")
+    @Expose
     public Integer inventory;
     /**
      * A Boolean, so it can be null as well as true or false. Treat null separately before
      * unboxing.
      */
-    @JsonName("IsOrderable")
-    @ApiField
+    @SerializedName("IsOrderable")
+    @Expose
     public Boolean isOrderable;
-    @JsonName("StockRange")
-    @ApiField
+    @SerializedName("StockRange")
+    @Expose
     public StockRange stockRange;
 
     public Integer getInventory() {

@@ -1,21 +1,21 @@
 package data.catalog;
 
-import app.codec.ApiField;
-import app.codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StockRange {
 
-    @JsonName("LowStock")
-    @ApiField
+    @SerializedName("LowStock")
+    @Expose
     public Integer lowStock;
-    @JsonName("OutOfStock")
-    @ApiField
+    @SerializedName("OutOfStock")
+    @Expose
     public Integer outOfStock;
-    @JsonName("CategoryId")
-    @ApiField
+    @SerializedName("CategoryId")
+    @Expose
     public Object categoryId;
-    @JsonName("WebsiteId")
-    @ApiField
+    @SerializedName("WebsiteId")
+    @Expose
     public String websiteId;
 
     public Object getCategoryId() {

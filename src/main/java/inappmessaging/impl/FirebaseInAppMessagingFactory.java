@@ -8,29 +8,29 @@ import internal.MessageScheduler;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
-import di.Provider;
-import provider.ProviderHolder;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh FirebaseInAppMessaging; nothing is cached between calls.
  */
 public final class FirebaseInAppMessagingFactory implements Provider<FirebaseInAppMessaging> {
-  public final ProviderHolder<AppContext> appProvider;
+  public final Provider<AppContext> appProvider;
 
-  public final ProviderHolder<ImpressionsStore> impressionsProvider;
+  public final Provider<ImpressionsStore> impressionsProvider;
 
-  public final ProviderHolder<AnalyticsLogger> analyticsProvider;
+  public final Provider<AnalyticsLogger> analyticsProvider;
 
-  public final ProviderHolder<MessageScheduler> schedulerProvider;
+  public final Provider<MessageScheduler> schedulerProvider;
 
-  public final ProviderHolder<CampaignSource> campaignsProvider;
+  public final Provider<CampaignSource> campaignsProvider;
 
   public FirebaseInAppMessagingFactory(
-      ProviderHolder<AppContext> appProvider,
-      ProviderHolder<ImpressionsStore> impressionsProvider,
-      ProviderHolder<AnalyticsLogger> analyticsProvider,
-      ProviderHolder<MessageScheduler> schedulerProvider,
-      ProviderHolder<CampaignSource> campaignsProvider) {
+      Provider<AppContext> appProvider,
+      Provider<ImpressionsStore> impressionsProvider,
+      Provider<AnalyticsLogger> analyticsProvider,
+      Provider<MessageScheduler> schedulerProvider,
+      Provider<CampaignSource> campaignsProvider) {
     this.appProvider = appProvider;
     this.impressionsProvider = impressionsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -42,11 +42,11 @@ public final class FirebaseInAppMessagingFactory implements Provider<FirebaseInA
    * Only stores the holders; none is resolved until get() runs.
    */
   public static FirebaseInAppMessagingFactory create(
-      ProviderHolder<AppContext> appProvider,
-      ProviderHolder<ImpressionsStore> impressionsProvider,
-      ProviderHolder<AnalyticsLogger> analyticsProvider,
-      ProviderHolder<MessageScheduler> schedulerProvider,
-      ProviderHolder<CampaignSource> campaignsProvider) {
+      Provider<AppContext> appProvider,
+      Provider<ImpressionsStore> impressionsProvider,
+      Provider<AnalyticsLogger> analyticsProvider,
+      Provider<MessageScheduler> schedulerProvider,
+      Provider<CampaignSource> campaignsProvider) {
     return new FirebaseInAppMessagingFactory(
         appProvider, impressionsProvider, analyticsProvider, schedulerProvider, campaignsProvider);
   }

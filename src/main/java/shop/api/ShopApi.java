@@ -26,7 +26,7 @@ import app.data.AppUpdateInfo;
 
 import app.catalog.ProductSearch;
 
-import app.order.OrderDetails;
+import app.order.line.OrderOptions;
 
 import app.menu.NodeGroup;
 
@@ -34,16 +34,16 @@ import catalog.ProductDetails;
 
 import data.catalog.ProductSetWrapper;
 
-import network.CookieStore;
-import network.Response;
-import network.builder.RequestBuilder;
-import network.callback.RequestCallback;
-import network.json.JsonConverter;
-import network.json.JsonObject;
-import network.types.TypeToken;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.Response;
+import com.koushikdutta.ion.builder.Builders;
+import com.koushikdutta.async.future.FutureCallback;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import shop.api.request.OrderListRequest;
-import shop.api.util.NumberFormatter;
+import app.util.NumberFormatter;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -161,10 +161,10 @@ public class ShopApi {
     /*********************  Base Component  ************************/
 
     // Builds a request that carries every header stored in the server headers object.
-    public final RequestBuilder createRequest(String url) {
+    public final Builders.Any.B createRequest(String url) {
         // Runs on every request, so headers written to storage later apply to the next call
         // without rebuilding this object.
-        RequestBuilder request = CookieStore.with(context).load(url);
+        Builders.Any.B request = Ion.with(context).load(url);
         // With an empty stored list, no stored headers are added. The header object is loaded from
         // storage for the check and again for the loop.
         if (new FileStorage(context).getServerHeadersObject().getHeaderServerList().size() > 0) {
@@ -182,7 +182,7 @@ public class ShopApi {
 
     /*********************  Account  ************************/
 
-    public void getStates(RequestCallback<Response<ApiResponse<List<StateRecord>>>> callback) {
+    public void getStates(FutureCallback<Response<ApiResponse<List<StateRecord>>>> callback) {
 
         // The empty braces make an anonymous subclass, so the full generic type survives erasure
         // and the reply is parsed as ApiResponse of List of StateRecord. Every method below uses
@@ -198,7 +198,7 @@ public class ShopApi {
     /**
      * The state id goes in a body parameter, not in the path.
      */
-    public void getCitiesByStateId(String stateId, RequestCallback<Response<ApiResponse<List<StateCode>>>> callback) {
+    public void getCitiesByStateId(String stateId, FutureCallback<Response<ApiResponse<List<StateCode>>>> callback) {
         TypeToken<ApiResponse<List<StateCode>>> myTypeToken = new TypeToken<ApiResponse<List<StateCode>>>() {
         };
         createRequest("https://api.shop.example/api/v1.5//content/cities")
@@ -208,7 +208,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void loginUser(String user, RequestCallback<Response<ApiResponse<String>>> callback) {
+    public void loginUser(String user, FutureCallback<Response<ApiResponse<String>>> callback) {
         TypeToken<ApiResponse<String>> myTypeToken = new TypeToken<ApiResponse<String>>() {
         };
         // The user argument is sent verbatim as the JSON body, so callers must pass serialized
@@ -221,7 +221,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void registerUser(String user, RequestCallback<Response<ApiResponse<String>>> callback) {
+    public void registerUser(String user, FutureCallback<Response<ApiResponse<String>>> callback) {
         TypeToken<ApiResponse<String>> myTypeToken = new TypeToken<ApiResponse<String>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/profile/register")
@@ -232,7 +232,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void getUserAuthentication(RequestCallback<Response<ApiResponse<LoginState>>> callback) {
+    public void getUserAuthentication(FutureCallback<Response<ApiResponse<LoginState>>> callback) {
         TypeToken<ApiResponse<LoginState>> myTypeToken = new TypeToken<ApiResponse<LoginState>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/profile/user/islogin")
@@ -242,7 +242,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void forgotPassword(String email, RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void forgotPassword(String email, FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5//profile/forgetpassword")
@@ -255,7 +255,7 @@ public class ShopApi {
     /**
      * The user name travels as a request header, while the JSON argument is the body.
      */
-    public void changePassword(String json, String userName, RequestCallback<Response<ApiResponse<String>>> callback) {
+    public void changePassword(String json, String userName, FutureCallback<Response<ApiResponse<String>>> callback) {
         TypeToken<ApiResponse<String>> myTypeToken = new TypeToken<ApiResponse<String>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/profile/user/resetpassword")
@@ -271,7 +271,7 @@ public class ShopApi {
         return loginToken;
     }
 
-    public void getProfile(RequestCallback<Response<ApiResponse<UserProfile>>> callback) {
+    public void getProfile(FutureCallback<Response<ApiResponse<UserProfile>>> callback) {
         TypeToken<ApiResponse<UserProfile>> myTypeToken = new TypeToken<ApiResponse<UserProfile>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/profile")
@@ -280,7 +280,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void logout(RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void logout(FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         // Sends an explicitly empty string body.
@@ -298,7 +298,7 @@ public class ShopApi {
      * wrapper. skip becomes the last path segment. Example: id "A" with skip 20 requests
      * ".../productset/A/20".
      */
-    public void getProductSetById(String modisoId,int skip,RequestCallback<ApiResponse<ProductSetWrapper>> callback){
+    public void getProductSetById(String modisoId,int skip,FutureCallback<ApiResponse<ProductSetWrapper>> callback){
         TypeToken<ApiResponse<ProductSetWrapper>> myTypeToken = new TypeToken<ApiResponse<ProductSetWrapper>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/productlist/productset/" + modisoId + "/" + String.valueOf(skip))
@@ -358,7 +358,7 @@ public class ShopApi {
      * The key is concatenated into the query unencoded. The reply is typed as plain Object, not
      * ApiResponse, because this endpoint sits outside the versioned API.
      */
-    public void getOrderUrl(String key, RequestCallback<Response<Object>> callback) {
+    public void getOrderUrl(String key, FutureCallback<Response<Object>> callback) {
 
         TypeToken<Object> myTypeToken = new TypeToken<Object>() {
         };
@@ -372,7 +372,7 @@ public class ShopApi {
     /**
      * versiondata is sent verbatim as the JSON body.
      */
-    public void checkVersion(String versiondata, RequestCallback<Response<ApiResponse<AppUpdateInfo>>> callback) {
+    public void checkVersion(String versiondata, FutureCallback<Response<ApiResponse<AppUpdateInfo>>> callback) {
 
         TypeToken<ApiResponse<AppUpdateInfo>> myTypeToken = new TypeToken<ApiResponse<AppUpdateInfo>>() {
         };
@@ -385,7 +385,7 @@ public class ShopApi {
     }
     /*********************  menu  ************************/
 
-    public void getCategories(RequestCallback<Response<ApiResponse<NodeGroup>>> callback) {
+    public void getCategories(FutureCallback<Response<ApiResponse<NodeGroup>>> callback) {
         TypeToken<ApiResponse<NodeGroup>> myTypeToken = new TypeToken<ApiResponse<NodeGroup>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/content/navigations")
@@ -398,7 +398,7 @@ public class ShopApi {
 
 
 /* ****************implement Th api*********************** */
-    public void getHomeData(String NODEiD,RequestCallback<Response<ApiResponse<PageContentModel>>> callback) {
+    public void getHomeData(String NODEiD,FutureCallback<Response<ApiResponse<PageContentModel>>> callback) {
         TypeToken<ApiResponse<PageContentModel>> myTypeToken = new TypeToken<ApiResponse<PageContentModel>>() {
         };
         // The node id becomes the last path segment as given.
@@ -412,7 +412,7 @@ public class ShopApi {
      * Sends an empty JSON object as the body. The filtered variant below sends caller JSON to the
      * same URL instead.
      */
-    public void getProductList(String entityId,RequestCallback<Response<ApiResponse<ProductSearch>>> callback) {
+    public void getProductList(String entityId,FutureCallback<Response<ApiResponse<ProductSearch>>> callback) {
         TypeToken<ApiResponse<ProductSearch>> myTypeToken = new TypeToken<ApiResponse<ProductSearch>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/productlist/list/"+entityId)
@@ -422,7 +422,7 @@ public class ShopApi {
                 .withResponse()
                 .setCallback(callback);
     }
-    public void getProductListByFilter(String json,String entityId,RequestCallback<Response<ApiResponse<ProductSearch>>> callback) {
+    public void getProductListByFilter(String json,String entityId,FutureCallback<Response<ApiResponse<ProductSearch>>> callback) {
         TypeToken<ApiResponse<ProductSearch>> myTypeToken = new TypeToken<ApiResponse<ProductSearch>>() {
         };
         // Only the filtered list and search variants set Authorization explicitly from loginToken.
@@ -439,7 +439,7 @@ public class ShopApi {
      * No withResponse, so the callback type is ApiResponse, not Response. The page number becomes
      * a path segment. Example: entity "E" with page 3 requests ".../list/E/3".
      */
-    public void getProductListPerPage(String entityId,final int pageNumber,RequestCallback<ApiResponse<ProductSearch>> callback) {
+    public void getProductListPerPage(String entityId,final int pageNumber,FutureCallback<ApiResponse<ProductSearch>> callback) {
         TypeToken<ApiResponse<ProductSearch>> myTypeToken = new TypeToken<ApiResponse<ProductSearch>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/productlist/list/"+entityId+"/"+String.valueOf(pageNumber))
@@ -452,7 +452,7 @@ public class ShopApi {
     /**
      * Same URL scheme as getProductListPerPage, but with the caller's filter JSON as the body.
      */
-    public void getProductListPerPageByFilter(String json,String entityId,final int pageNumber,RequestCallback<ApiResponse<ProductSearch>> callback) {
+    public void getProductListPerPageByFilter(String json,String entityId,final int pageNumber,FutureCallback<ApiResponse<ProductSearch>> callback) {
         TypeToken<ApiResponse<ProductSearch>> myTypeToken = new TypeToken<ApiResponse<ProductSearch>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/productlist/list/"+entityId+"/"+String.valueOf(pageNumber))
@@ -461,7 +461,7 @@ public class ShopApi {
                 .as(myTypeToken)
                 .setCallback(callback);
     }
-    public void getProductDetailsById(String productId, RequestCallback<Response<ApiResponse<ProductDetails>>> callback) {
+    public void getProductDetailsById(String productId, FutureCallback<Response<ApiResponse<ProductDetails>>> callback) {
         TypeToken<ApiResponse<ProductDetails>> myTypeToken = new TypeToken<ApiResponse<ProductDetails>>() {
         };
         // Sends an explicitly empty string body.
@@ -474,7 +474,7 @@ public class ShopApi {
 
     /*********************  order  ************************/
 
-    public void getBasketDetails(RequestCallback<Response<ApiResponse<BasketSummary>>> callback) {
+    public void getBasketDetails(FutureCallback<Response<ApiResponse<BasketSummary>>> callback) {
         TypeToken<ApiResponse<BasketSummary>> myTypeToken = new TypeToken<ApiResponse<BasketSummary>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/basket/details")
@@ -483,7 +483,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void getOrderList(final boolean onlyinvoice,RequestCallback<Response<ApiResponse<OrderPage>>> callback) {
+    public void getOrderList(final boolean onlyinvoice,FutureCallback<Response<ApiResponse<OrderPage>>> callback) {
         TypeToken<ApiResponse<OrderPage>> myTypeToken = new TypeToken<ApiResponse<OrderPage>>() {
         };
 
@@ -492,11 +492,11 @@ public class ShopApi {
         OrderListRequest orderListRequest=new OrderListRequest();
         if (onlyinvoice)
             orderListRequest.setOrderType("Invoice");
-        // The request object is serialized with JsonConverter, so its field names become the JSON
+        // The request object is serialized with Gson, so its field names become the JSON
         // keys.
         createRequest("https://api.shop.example/api/v1.5/profile/orders/list")
                 .setHeader("Content-Type", "application/json")
-                .setStringBody(new JsonConverter().toJson(orderListRequest))
+                .setStringBody(new Gson().toJson(orderListRequest))
                 .as(myTypeToken)
                 .withResponse()
                 .setCallback(callback);
@@ -504,7 +504,7 @@ public class ShopApi {
 
 
 
-    public void getBasketSummary(RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void getBasketSummary(FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/basket/summary")
@@ -517,7 +517,7 @@ public class ShopApi {
      * productbasketdata is sent verbatim as the JSON body. The remove and update calls below
      * follow the same rule.
      */
-    public void addToBasket(String productbasketdata, RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void addToBasket(String productbasketdata, FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/basket/addProduct")
@@ -527,7 +527,7 @@ public class ShopApi {
                 .withResponse()
                 .setCallback(callback);
     }
-    public void addPromotionCode(String promotionalcodedata, RequestCallback<Response<ApiResponse<String>>> callback) {
+    public void addPromotionCode(String promotionalcodedata, FutureCallback<Response<ApiResponse<String>>> callback) {
         TypeToken<ApiResponse<String>> myTypeToken = new TypeToken<ApiResponse<String>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/basket/addPromotionCode")
@@ -537,7 +537,7 @@ public class ShopApi {
                 .withResponse()
                 .setCallback(callback);
     }
-    public void removePromotionCode(String promotionalcodedata, RequestCallback<Response<ApiResponse<String>>> callback) {
+    public void removePromotionCode(String promotionalcodedata, FutureCallback<Response<ApiResponse<String>>> callback) {
         TypeToken<ApiResponse<String>> myTypeToken = new TypeToken<ApiResponse<String>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/basket/removePromotionCode")
@@ -547,7 +547,7 @@ public class ShopApi {
                 .withResponse()
                 .setCallback(callback);
     }
-    public void addToWishList(String wishlistdata, RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void addToWishList(String wishlistdata, FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/profile/wishlist/add")
@@ -558,7 +558,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void removeFromBasket(String productbasketdata, RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void removeFromBasket(String productbasketdata, FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/basket/remove")
@@ -569,7 +569,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void removeFromWishList(String productbasketdata, RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void removeFromWishList(String productbasketdata, FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/profile/wishlist/remove")
@@ -580,7 +580,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void getWishList(RequestCallback<Response<ApiResponse<BasketSummary>>> callback) {
+    public void getWishList(FutureCallback<Response<ApiResponse<BasketSummary>>> callback) {
         TypeToken<ApiResponse<BasketSummary>> myTypeToken = new TypeToken<ApiResponse<BasketSummary>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/profile/wishlist")
@@ -589,7 +589,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void updateBasket(String basketsummary, RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void updateBasket(String basketsummary, FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/basket/update")
@@ -599,7 +599,7 @@ public class ShopApi {
                 .withResponse()
                 .setCallback(callback);
     }
-    public void clearBasket(RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void clearBasket(FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         // An empty JSON object is sent as the body, and no Content-Type is set here.
@@ -609,7 +609,7 @@ public class ShopApi {
                 .withResponse()
                 .setCallback(callback);
     }
-    public void getAddressess(RequestCallback<Response<ApiResponse<AddressInfo>>> callback) {
+    public void getAddressess(FutureCallback<Response<ApiResponse<AddressInfo>>> callback) {
         TypeToken<ApiResponse<AddressInfo>> myTypeToken = new TypeToken<ApiResponse<AddressInfo>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/checkout/addresses")
@@ -619,7 +619,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void addShippingAddress(String shippingdata, RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void addShippingAddress(String shippingdata, FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/checkout/addaddress")
@@ -630,7 +630,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void getShippingAddressMethod(RequestCallback<Response<ApiResponse<ShippingMethodList>>> callback) {
+    public void getShippingAddressMethod(FutureCallback<Response<ApiResponse<ShippingMethodList>>> callback) {
         TypeToken<ApiResponse<ShippingMethodList>> myTypeToken = new TypeToken<ApiResponse<ShippingMethodList>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/checkout/shippingmethods")
@@ -643,7 +643,7 @@ public class ShopApi {
     /**
      * The code goes out under the body parameter "methodId".
      */
-    public void setShippingMethod(final String shippingMethodCode,RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void setShippingMethod(final String shippingMethodCode,FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/checkout/setshippingmethods")
@@ -653,7 +653,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void getPaymentMethods(RequestCallback<Response<ApiResponse<CheckoutInfo>>> callback){
+    public void getPaymentMethods(FutureCallback<Response<ApiResponse<CheckoutInfo>>> callback){
         TypeToken<ApiResponse<CheckoutInfo>> myTypeToken = new TypeToken<ApiResponse<CheckoutInfo>>(){};
         createRequest("https://api.shop.example/api/v1.5/checkout/paymentmethods")
                 .setHeader("Content-Type", "application/json")
@@ -666,7 +666,7 @@ public class ShopApi {
      * Posts to the same URL that getPaymentMethods uses, with body parameters added. The second
      * argument is sent under "DesiredDeliveryDate".
      */
-    public void setPaymentMethod(final String paymentMethodCode, final String cellularNumber, RequestCallback<Response<ApiResponse<PaymentResponse>>> callback) {
+    public void setPaymentMethod(final String paymentMethodCode, final String cellularNumber, FutureCallback<Response<ApiResponse<PaymentResponse>>> callback) {
         TypeToken<ApiResponse<PaymentResponse>> myTypeToken = new TypeToken<ApiResponse<PaymentResponse>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/checkout/paymentmethods")
@@ -677,7 +677,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void getNextStep(RequestCallback<Response<ApiResponse<NextStepHolder>>> callback) {
+    public void getNextStep(FutureCallback<Response<ApiResponse<NextStepHolder>>> callback) {
         TypeToken<ApiResponse<NextStepHolder>> myTypeToken = new TypeToken<ApiResponse<NextStepHolder>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/checkout/nextstep")
@@ -689,7 +689,7 @@ public class ShopApi {
     /**
      * The order id becomes the last path segment as given.
      */
-    public void finalizeOrder(String orderId,RequestCallback<Response<ApiResponse<CheckoutResult>>> callback) {
+    public void finalizeOrder(String orderId,FutureCallback<Response<ApiResponse<CheckoutResult>>> callback) {
         TypeToken<ApiResponse<CheckoutResult>> myTypeToken = new TypeToken<ApiResponse<CheckoutResult>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/checkout/finalizeorder/"+orderId)
@@ -699,7 +699,7 @@ public class ShopApi {
                 .setCallback(callback);
     }
 
-    public void getExternalUrlPage(String externalLink , RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void getExternalUrlPage(String externalLink , FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         // trim applies to the whole URL, so only whitespace at the ends of externalLink is
@@ -715,7 +715,7 @@ public class ShopApi {
      * Multipart part names are sent exactly as written, so renaming them changes the form the
      * server receives.
      */
-    public void returnOrder(final String uuid, final File file,RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void returnOrder(final String uuid, final File file,FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/order/setreturnorder")
@@ -725,7 +725,7 @@ public class ShopApi {
                 .withResponse()
                 .setCallback(callback);
     }
-    public void getReturnReasonsById(final String orderId,final String originalOrderId,RequestCallback<Response<ApiResponse<Object>>> callback) {
+    public void getReturnReasonsById(final String orderId,final String originalOrderId,FutureCallback<Response<ApiResponse<Object>>> callback) {
         TypeToken<ApiResponse<Object>> myTypeToken = new TypeToken<ApiResponse<Object>>() {
         };
         // Both ids are concatenated into the query unencoded.
@@ -734,8 +734,8 @@ public class ShopApi {
                 .withResponse()
                 .setCallback(callback);
     }
-    public void getOrderDetailsById(final String orderId,final String originalOrderId ,RequestCallback<Response<ApiResponse<OrderDetails>>> callback) {
-        TypeToken<ApiResponse<OrderDetails>> myTypeToken = new TypeToken<ApiResponse<OrderDetails>>() {
+    public void getOrderDetailsById(final String orderId,final String originalOrderId ,FutureCallback<Response<ApiResponse<OrderOptions>>> callback) {
+        TypeToken<ApiResponse<OrderOptions>> myTypeToken = new TypeToken<ApiResponse<OrderOptions>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/order/details?orderId="+orderId+"&OriginalOrderId="+originalOrderId)
                 .as(myTypeToken)
@@ -746,7 +746,7 @@ public class ShopApi {
      * The metadata travels as request headers, not form fields. The duration is turned into text,
      * for example 15 becomes "15". The file part has an empty name.
      */
-    public void sendVoiceRequest(final File file,final int duration,String name,String madicalCode,String lat,String lng,String address,RequestCallback<Response<ApiResponse<String>>> callback){
+    public void sendVoiceRequest(final File file,final int duration,String name,String madicalCode,String lat,String lng,String address,FutureCallback<Response<ApiResponse<String>>> callback){
         TypeToken<ApiResponse<String>> myTypeToken = new TypeToken<ApiResponse<String>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/profile/sendvoice")
@@ -761,7 +761,7 @@ public class ShopApi {
                 .withResponse()
                 .setCallback(callback);
     }
-    public void getModisoDetails(RequestCallback<Response<ApiResponse<EventReport>>> callback) {
+    public void getModisoDetails(FutureCallback<Response<ApiResponse<EventReport>>> callback) {
         TypeToken<ApiResponse<EventReport>> myTypeToken = new TypeToken<ApiResponse<EventReport>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/profile/modiso/list")
@@ -773,7 +773,7 @@ public class ShopApi {
      * The search text passes through NumberFormatter.getBase64String before it becomes a path
      * segment.
      */
-    public void getSearchData(String defaultsearch,RequestCallback<Response<ApiResponse<SearchFilters>>> callback) {
+    public void getSearchData(String defaultsearch,FutureCallback<Response<ApiResponse<SearchFilters>>> callback) {
         TypeToken<ApiResponse<SearchFilters>> myTypeToken = new TypeToken<ApiResponse<SearchFilters>>() {
         };
         String url=null;
@@ -796,7 +796,7 @@ public class ShopApi {
      * The filter comes first here, while getSearchDataByFilterPerPage takes defaultsearch first.
      * Both are Strings, so swapped arguments still compile.
      */
-    public void getSearchDataByFilter(String filter,String defaultsearch,RequestCallback<ApiResponse<SearchFilters>> callback) {
+    public void getSearchDataByFilter(String filter,String defaultsearch,FutureCallback<ApiResponse<SearchFilters>> callback) {
         TypeToken<ApiResponse<SearchFilters>> myTypeToken = new TypeToken<ApiResponse<SearchFilters>>() {
         };
         String url=null;
@@ -817,7 +817,7 @@ public class ShopApi {
      * The page is appended after the encoded text. Example: page 2 requests
      * ".../search/<encoded>/2".
      */
-    public void getSearchDataPerPage(String defaultsearch,final int page,RequestCallback<ApiResponse<SearchFilters>> callback) {
+    public void getSearchDataPerPage(String defaultsearch,final int page,FutureCallback<ApiResponse<SearchFilters>> callback) {
         TypeToken<ApiResponse<SearchFilters>> myTypeToken = new TypeToken<ApiResponse<SearchFilters>>() {
         };
         String url=null;
@@ -833,7 +833,7 @@ public class ShopApi {
                     .as(myTypeToken)
                     .setCallback(callback);
     }
-    public void getSearchDataByFilterPerPage(String defaultsearch,String filter,final int page,RequestCallback<ApiResponse<SearchFilters>> callback) {
+    public void getSearchDataByFilterPerPage(String defaultsearch,String filter,final int page,FutureCallback<ApiResponse<SearchFilters>> callback) {
         TypeToken<ApiResponse<SearchFilters>> myTypeToken = new TypeToken<ApiResponse<SearchFilters>>() {
         };
         String url=null;
@@ -854,7 +854,7 @@ public class ShopApi {
      * Uses the searchsuggestions path, and the typed result is a list of ProductCard, not
      * SearchFilters.
      */
-    public void search(String query,RequestCallback<Response<ApiResponse<List<ProductCard>>>> callback) {
+    public void search(String query,FutureCallback<Response<ApiResponse<List<ProductCard>>>> callback) {
         TypeToken<ApiResponse<List<ProductCard>>> myTypeToken = new TypeToken<ApiResponse<List<ProductCard>>>() {
         };
         String url=null;
@@ -874,7 +874,7 @@ public class ShopApi {
      * No withResponse, so the callback receives the bare ApiResponse. The fully qualified name is
      * the same class as the imported ApiResponse.
      */
-    public void updateProfile(String editPorfileSetting, RequestCallback<app.model.ApiResponse<Object>> callback) {
+    public void updateProfile(String editPorfileSetting, FutureCallback<app.model.ApiResponse<Object>> callback) {
         TypeToken<app.model.ApiResponse<Object>> myTypeToken = new TypeToken<app.model.ApiResponse<Object>>() {
         };
         createRequest("https://api.shop.example/api/v1.5/profile/update")

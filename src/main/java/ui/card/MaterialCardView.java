@@ -6,7 +6,7 @@ import shape.Shapeable;
 
 import theme.ThemeEnforcement;
 
-import compat.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.resources2.Attr;
 import app.resources2.OfflineView;
@@ -241,7 +241,7 @@ public class MaterialCardView extends CardView implements Checkable, Shapeable {
     }
 
     public void setCheckedIconResource(int resourceId) {
-        this.cardHelper.setCheckedIcon(CompatResources.getDrawable(getContext(), resourceId));
+        this.cardHelper.setCheckedIcon(AppCompatResources.getDrawable(getContext(), resourceId));
     }
 
     public void setCheckedIconTint(ColorStateList resourceId) {
@@ -303,7 +303,7 @@ public class MaterialCardView extends CardView implements Checkable, Shapeable {
     }
 
     public void setRippleColorResource(int rippleColorResourceId) {
-        this.cardHelper.setRippleColor(CompatResources.getColorStateList(getContext(), rippleColorResourceId));
+        this.cardHelper.setRippleColor(AppCompatResources.getColorStateList(getContext(), rippleColorResourceId));
     }
 
     @Override

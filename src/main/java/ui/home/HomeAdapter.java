@@ -1,8 +1,6 @@
 package ui.home;
 
-import app.viewholders.AddressHolder;
 import app.viewholders.BadgeTitleHolder;
-import app.viewholders.BasketSummaryHolder;
 import app.viewholders.CheckableDescriptionHolder;
 import app.viewholders.CheckableTitleHolder;
 import app.viewholders.CodeTotalHolder;
@@ -12,7 +10,6 @@ import app.viewholders.CoverTitleHolder;
 import app.viewholders.DiscountCodeHolder;
 import app.viewholders.DiscountProductHolder;
 import app.viewholders.DividedImageHolder;
-import app.viewholders.InfoHolder;
 import app.viewholders.LikeableProductHolder;
 import app.viewholders.NestedListHeaderHolder;
 import app.viewholders.NestedListHolder;
@@ -21,18 +18,19 @@ import app.viewholders.OrderSummaryHolder;
 import app.viewholders.ProductSquareHolder;
 import app.viewholders.ProgressHolder;
 import app.viewholders.RadioPriceHolder;
-import app.viewholders.RecordedVoiceHolder;
-import app.viewholders.RelatedProductHolder;
 import app.viewholders.ReturnedProductHolder;
-import app.viewholders.SimpleTextHolder;
 import app.viewholders.SimpleTitleHolder;
 import app.viewholders.SliderHolder;
 import app.viewholders.TitleHolder;
+import app.viewholders.ProductHolder;
+import app.viewholders.ProductViewHolder;
+import app.viewholders.IconTextHolder;
+import app.viewholders.AudioPlayerHolder;
 import app.viewholders.TitleSubtitleImageHolder;
 import app.viewholders.TitleValueHolder;
 import app.viewholders.VariantImageHolder;
 
-import GES.YCE_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -141,7 +139,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return new SimpleTitleHolder(inflater.inflate(R.layout.item_more_form, parent, false));
             }
             case 10: {
-                return new RelatedProductHolder(inflater.inflate(R.layout.item_related_product, parent, false));
+                return new ProductHolder(inflater.inflate(R.layout.item_related_product, parent, false));
             }
             case 11: {
                 return new CheckableTitleHolder(inflater.inflate(R.layout.item_facet_item, parent, false));
@@ -153,10 +151,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return new TitleValueHolder(inflater.inflate(R.layout.item_specification, parent, false));
             }
             case 14: {
-                return new BasketSummaryHolder(inflater.inflate(R.layout.item_basket_summary, parent, false));
+                return new ProductViewHolder(inflater.inflate(R.layout.item_basket_summary, parent, false));
             }
             case 15: {
-                return new AddressHolder(inflater.inflate(R.layout.item_address, parent, false));
+                return new RadioPriceHolder(inflater.inflate(R.layout.item_address, parent, false));
             }
             case 16: {
                 return new VariantImageHolder(inflater.inflate(R.layout.item_search_item, parent, false));
@@ -165,13 +163,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return new DividedImageHolder(inflater.inflate(R.layout.item_category_main, parent, false));
             }
             case 18: {
-                return new SimpleTextHolder(inflater.inflate(R.layout.item_simple_text, parent, false));
+                return new TitleHolder(inflater.inflate(R.layout.item_simple_text, parent, false));
             }
             case 19: {
-                return new SimpleTextHolder(inflater.inflate(R.layout.item_simple_text, parent, false));
+                return new TitleHolder(inflater.inflate(R.layout.item_simple_text, parent, false));
             }
             case 20: {
-                return new SimpleTextHolder(inflater.inflate(R.layout.item_simple_text, parent, false));
+                return new TitleHolder(inflater.inflate(R.layout.item_simple_text, parent, false));
             }
             case 21: {
                 return new LikeableProductHolder(inflater.inflate(R.layout.item_wish_list, parent, false));
@@ -190,7 +188,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             }
             case 26: {
-                return new AddressHolder(inflater.inflate(R.layout.item_address, parent, false));
+                return new RadioPriceHolder(inflater.inflate(R.layout.item_address, parent, false));
             }
             case 27: {
                 return new TitleHolder(inflater.inflate(R.layout.item_simple_text, parent, false));
@@ -211,10 +209,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return new CheckableDescriptionHolder(inflater.inflate(R.layout.item_return_selection, parent, false));
             }
             case 33: {
-                return new InfoHolder(inflater.inflate(R.layout.item_info, parent, false));
+                return new IconTextHolder(inflater.inflate(R.layout.item_info, parent, false));
             }
             case 34: {
-                return new RecordedVoiceHolder(inflater.inflate(R.layout.item_recorded_voice, parent, false));
+                return new AudioPlayerHolder(inflater.inflate(R.layout.item_recorded_voice, parent, false));
             }
             case 35: {
                 return new DiscountCodeHolder(inflater.inflate(R.layout.item_pushnotification, parent, false));
@@ -230,7 +228,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // recycled as they are.
         if (holder instanceof DiscountProductHolder) {
             DiscountProductHolder productHolder = (DiscountProductHolder) holder;
-            YCE_2.with(productHolder.IV_Cover).clear(productHolder.IV_Cover);
+            Glide.with(productHolder.IV_Cover).clear(productHolder.IV_Cover);
         }
     }
 

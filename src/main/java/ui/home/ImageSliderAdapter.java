@@ -2,13 +2,13 @@ package ui.home;
 
 import app.model.HomeBanner;
 
-import GES.YCE_2;
+import com.bumptech.glide.Glide;
 
-import OJE.KEM_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ROU.XTU_2;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
-import UOB.AOP_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +28,7 @@ import java.util.List;
  * Each slide shows one banner image. Width and height are read on every bind, so setWidth and
  * setHeigth must be called before slides are bound to affect their size.
  */
-public class ImageSliderAdapter extends XTU_2<ImageSliderAdapter.ImageViewHolder> {
+public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.ImageViewHolder> {
 
     public int width, height;
     public ImageSliderAdapter.OnSlideItemClickListener itemClickListener;
@@ -40,7 +40,7 @@ public class ImageSliderAdapter extends XTU_2<ImageSliderAdapter.ImageViewHolder
         void onSlideItemClick(HomeBanner item);
     }
 
-    public class ImageViewHolder extends XTU_2.MRR {
+    public class ImageViewHolder extends SliderViewAdapter.ViewHolder {
         public ImageView image;
         public View itemView;
 
@@ -82,16 +82,16 @@ public class ImageSliderAdapter extends XTU_2<ImageSliderAdapter.ImageViewHolder
         HomeBanner item = items.get(position);
         // A mobile image path that is null or empty falls back to getImagePath(). For example, a
         // mobile path of "" loads the default image path.
-        AOP_2 options = new AOP_2()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.placeholder_product)
                 .override(width, height)
                 .error(R.drawable.placeholder_product)
-                .diskCacheStrategy(KEM_2.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // prefer the mobile image path, fall back to the default one
-        YCE_2.with(viewHolder.itemView.getContext())
+        Glide.with(viewHolder.itemView.getContext())
                 .setDefaultRequestOptions(options)
-                .load_4("https://www.shop.example/" + (item.getMobileImagePath() != null && item.getMobileImagePath().length() > 0 ? item.getMobileImagePath() : item.getImagePath()))
+                .load("https://www.shop.example/" + (item.getMobileImagePath() != null && item.getMobileImagePath().length() > 0 ? item.getMobileImagePath() : item.getImagePath()))
                 .into(viewHolder.image);
 
         // itemClickListener is read at click time, so a listener set after binding still receives

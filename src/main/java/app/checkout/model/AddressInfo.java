@@ -10,14 +10,14 @@ public class AddressInfo {
     /**
      * Keys here are lower camel case, unlike most classes in this package. Keep them as written.
      */
-    @SRA.OJW_2("billingAddress")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("billingAddress")
+    @com.google.gson.annotations.Expose
     public CustomerContact billingAddress;
     /**
      * Billing and shipping use different types, CustomerContact and CustomerAddress. Starts null.
      */
-    @SRA.OJW_2("shippingAddresses")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("shippingAddresses")
+    @com.google.gson.annotations.Expose
     public List<CustomerAddress> shippingAddresses = null;
 
     public CustomerContact getBillingAddress() {

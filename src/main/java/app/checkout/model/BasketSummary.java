@@ -10,52 +10,52 @@ import java.util.List;
  */
 public class BasketSummary {
 
-    @SRA.OJW_2("InvoiceDiscount")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("InvoiceDiscount")
+    @com.google.gson.annotations.Expose
     public Integer invoiceDiscount;
-    @SRA.OJW_2("TotalPriceExcludingTax")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("TotalPriceExcludingTax")
+    @com.google.gson.annotations.Expose
     public Integer totalPriceExcludingTax;
     /**
      * hasNonOrderable and nonOrderableMessages are set independently. Nothing here keeps them
      * consistent.
      */
-    @SRA.OJW_2("HasNonOrderable")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("HasNonOrderable")
+    @com.google.gson.annotations.Expose
     public Boolean hasNonOrderable;
-    @SRA.OJW_2("PaymentCost")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("PaymentCost")
+    @com.google.gson.annotations.Expose
     public Integer paymentCost;
-    @SRA.OJW_2("ShippingCost")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ShippingCost")
+    @com.google.gson.annotations.Expose
     public Integer shippingCost;
-    @SRA.OJW_2("PrepaymentAmount")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("PrepaymentAmount")
+    @com.google.gson.annotations.Expose
     public Integer prepaymentAmount;
-    @SRA.OJW_2("Promotion")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Promotion")
+    @com.google.gson.annotations.Expose
     public Promotion promotion;
-    @SRA.OJW_2("RoundOff")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("RoundOff")
+    @com.google.gson.annotations.Expose
     public Integer roundOff;
-    @SRA.OJW_2("SubTotal")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("SubTotal")
+    @com.google.gson.annotations.Expose
     public Integer subTotal;
     /**
      * Lists start null rather than empty, so check before iterating. Getters return the same list,
      * so changes made through them alter this object.
      */
-    @SRA.OJW_2("ProductLines")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ProductLines")
+    @com.google.gson.annotations.Expose
     public List<ProductLine> productLines = null;
     /**
      * Service lines are untyped Objects. Callers must check the runtime type.
      */
-    @SRA.OJW_2("ServiceLines")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ServiceLines")
+    @com.google.gson.annotations.Expose
     public List<Object> serviceLines = null;
-    @SRA.OJW_2("NonOrderableMessages")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("NonOrderableMessages")
+    @com.google.gson.annotations.Expose
     public List<MessageGroup> nonOrderableMessages = null;
 
     public Boolean getHasNonOrderable() {

@@ -7,14 +7,14 @@ import java.util.List;
  * starts null, not empty.
  */
 public class CheckoutInfo {
-    @SRA.OJW_2("paymentMethods")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("paymentMethods")
+    @com.google.gson.annotations.Expose
     public PaymentMethodList paymentMethods;
-    @SRA.OJW_2("generalInfo")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("generalInfo")
+    @com.google.gson.annotations.Expose
     public PriceSummary generalInfo;
-    @SRA.OJW_2("timeFrame")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("timeFrame")
+    @com.google.gson.annotations.Expose
     public List<TimeFrame> timeFrame = null;
 
     public PriceSummary getGeneralInfo() {

@@ -2,23 +2,23 @@ package app.checkout.model;
 
 public class CheckoutResult {
 
-    @SRA.OJW_2("CheckoutSuccessSubtext")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("CheckoutSuccessSubtext")
+    @com.google.gson.annotations.Expose
     public String checkoutSuccessSubtext;
     /**
      * Status is a free string. No set of allowed values is enforced here.
      */
-    @SRA.OJW_2("Status")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Status")
+    @com.google.gson.annotations.Expose
     public String status;
-    @SRA.OJW_2("OrderId")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("OrderId")
+    @com.google.gson.annotations.Expose
     public String orderId;
-    @SRA.OJW_2("OrderIdMessage")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("OrderIdMessage")
+    @com.google.gson.annotations.Expose
     public String orderIdMessage;
-    @SRA.OJW_2("CheckoutSuccessThanks")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("CheckoutSuccessThanks")
+    @com.google.gson.annotations.Expose
     public String checkoutSuccessThanks;
 
     public String getCheckoutSuccessSubtext() {

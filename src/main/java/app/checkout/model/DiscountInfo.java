@@ -2,14 +2,14 @@ package app.checkout.model;
 
 public class DiscountInfo {
 
-    @SRA.OJW_2("Text")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Text")
+    @com.google.gson.annotations.Expose
     public String text;
     /**
      * A Double, unlike the Integer amounts elsewhere in this package, so it can carry a fraction.
      */
-    @SRA.OJW_2("Discount")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Discount")
+    @com.google.gson.annotations.Expose
     public Double discount;
 
     public Double getDiscount() {

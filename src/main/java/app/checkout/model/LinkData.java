@@ -1,23 +1,23 @@
 package app.checkout.model;
 
 public class LinkData {
-    @SRA.OJW_2("Target")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Target")
+    @com.google.gson.annotations.Expose
     public String target;
     /**
      * externalUrl is typed Object while internalUrlData is a String. Check the type before use.
      */
-    @SRA.OJW_2("ExternalUrl")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ExternalUrl")
+    @com.google.gson.annotations.Expose
     public Object externalUrl;
     /**
      * type is a free string. No fixed set of values is enforced here.
      */
-    @SRA.OJW_2("Type")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Type")
+    @com.google.gson.annotations.Expose
     public String type;
-    @SRA.OJW_2("InternalUrlData")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("InternalUrlData")
+    @com.google.gson.annotations.Expose
     public String internalUrlData;
 
     public Object getExternalUrl() {

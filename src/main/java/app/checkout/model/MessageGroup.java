@@ -4,14 +4,14 @@ import java.util.List;
 
 public class MessageGroup {
 
-    @SRA.OJW_2("GroupName")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("GroupName")
+    @com.google.gson.annotations.Expose
     public String groupName;
     /**
      * Starts null rather than empty, so check before iterating. The getter returns this same list.
      */
-    @SRA.OJW_2("Messages")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Messages")
+    @com.google.gson.annotations.Expose
     public List<String> messages = null;
 
     public String getGroupName() {

@@ -5,8 +5,8 @@ package app.checkout.model;
  */
 public class MethodInfo {
 
-    @SRA.OJW_2("Method")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Method")
+    @com.google.gson.annotations.Expose
     public String method;
 
     public String getMethod() {

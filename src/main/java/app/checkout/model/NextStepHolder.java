@@ -5,8 +5,8 @@ public class NextStepHolder {
     /**
      * No setter exists, so assign the public field directly.
      */
-    @SRA.OJW_2("NextStep")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("NextStep")
+    @com.google.gson.annotations.Expose
     public PaymentResponse nextStep;
 
     public PaymentResponse getNextStep() {

@@ -5,55 +5,55 @@ public class PaymentMethod {
      * imagePath, description and totalAmount are typed Object. totalAmount cannot be used in
      * arithmetic without a cast.
      */
-    @SRA.OJW_2("ImagePath")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ImagePath")
+    @com.google.gson.annotations.Expose
     public Object imagePath;
-    @SRA.OJW_2("Description")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Description")
+    @com.google.gson.annotations.Expose
     public Object description;
-    @SRA.OJW_2("WebsiteId")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("WebsiteId")
+    @com.google.gson.annotations.Expose
     public String websiteId;
     /**
      * Cost is a whole-number Integer while totalAmount is untyped, and nothing here keeps the two
      * consistent.
      */
-    @SRA.OJW_2("Cost")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Cost")
+    @com.google.gson.annotations.Expose
     public Integer cost;
     /**
      * isSelected, active and isDefault are boxed Booleans, so null is a third state. Unboxing null
      * in a condition throws NullPointerException.
      */
-    @SRA.OJW_2("IsSelected")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("IsSelected")
+    @com.google.gson.annotations.Expose
     public Boolean isSelected;
-    @SRA.OJW_2("CurrencyId")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("CurrencyId")
+    @com.google.gson.annotations.Expose
     public String currencyId;
-    @SRA.OJW_2("PaymentModuleId")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("PaymentModuleId")
+    @com.google.gson.annotations.Expose
     public String paymentModuleId;
-    @SRA.OJW_2("Id")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Id")
+    @com.google.gson.annotations.Expose
     public String id;
-    @SRA.OJW_2("Active")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Active")
+    @com.google.gson.annotations.Expose
     public Boolean active;
-    @SRA.OJW_2("TotalAmount")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("TotalAmount")
+    @com.google.gson.annotations.Expose
     public Object totalAmount;
-    @SRA.OJW_2("IsDefault")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("IsDefault")
+    @com.google.gson.annotations.Expose
     public Boolean isDefault;
     /**
      * sortNo may be null. A comparator on it must handle null before comparing.
      */
-    @SRA.OJW_2("SortNo")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("SortNo")
+    @com.google.gson.annotations.Expose
     public Integer sortNo;
-    @SRA.OJW_2("Name")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Name")
+    @com.google.gson.annotations.Expose
     public String name;
 
     public Boolean getActive() {

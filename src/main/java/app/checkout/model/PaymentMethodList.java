@@ -6,8 +6,8 @@ public class PaymentMethodList {
     /**
      * Null until set, so an unset list is not the same as an empty one.
      */
-    @SRA.OJW_2("PaymentMethod")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("PaymentMethod")
+    @com.google.gson.annotations.Expose
     public List<PaymentMethod> paymentMethod = null;
 
     public List<PaymentMethod> getPaymentMethod() {

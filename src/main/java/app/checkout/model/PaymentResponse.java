@@ -7,33 +7,33 @@ public class PaymentResponse {
     /**
      * values may be null. The getter returns the same map, not a copy.
      */
-    @SRA.OJW_2("Values")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Values")
+    @com.google.gson.annotations.Expose
     public Map<String, String> values;
-    @SRA.OJW_2("Url")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Url")
+    @com.google.gson.annotations.Expose
     public String url;
-    @SRA.OJW_2("IsSuccess")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("IsSuccess")
+    @com.google.gson.annotations.Expose
     public Boolean isSuccess;
-    @SRA.OJW_2("TransactionId")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("TransactionId")
+    @com.google.gson.annotations.Expose
     public String transactionId;
-    @SRA.OJW_2("NextStepId")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("NextStepId")
+    @com.google.gson.annotations.Expose
     public String nextStepId;
-    @SRA.OJW_2("Method")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Method")
+    @com.google.gson.annotations.Expose
     public MethodInfo method;
-    @SRA.OJW_2("Message")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Message")
+    @com.google.gson.annotations.Expose
     public String message;
     /**
      * isHtmlMessage and isSuccess are boxed and may be null. Test with Boolean.TRUE.equals rather
      * than unboxing.
      */
-    @SRA.OJW_2("IsHtmlMessage")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("IsHtmlMessage")
+    @com.google.gson.annotations.Expose
     public Boolean isHtmlMessage;
 
     public Boolean getIsHtmlMessage() {

@@ -5,39 +5,39 @@ public class PriceSummary {
     /**
      * These amounts are boxed and may be null. Unboxing an unset one throws NullPointerException.
      */
-    @SRA.OJW_2("TotalPriceExcludingVat")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("TotalPriceExcludingVat")
+    @com.google.gson.annotations.Expose
     public Integer totalPriceExcludingVat;
-    @SRA.OJW_2("ShippingCost")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ShippingCost")
+    @com.google.gson.annotations.Expose
     public Integer shippingCost;
     /**
      * A whole number, so a rate such as 9.5 cannot be held.
      */
-    @SRA.OJW_2("VatPercentage")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("VatPercentage")
+    @com.google.gson.annotations.Expose
     public Integer vatPercentage;
-    @SRA.OJW_2("InvoiceDiscount")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("InvoiceDiscount")
+    @com.google.gson.annotations.Expose
     public Integer invoiceDiscount;
-    @SRA.OJW_2("DiscountAmount")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("DiscountAmount")
+    @com.google.gson.annotations.Expose
     public Integer discountAmount;
-    @SRA.OJW_2("VatAmount")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("VatAmount")
+    @com.google.gson.annotations.Expose
     public Integer vatAmount;
-    @SRA.OJW_2("RoundOff")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("RoundOff")
+    @com.google.gson.annotations.Expose
     public Integer roundOff;
     /**
      * The only primitive amount in this class. An absent value stays 0 instead of null, so a real
      * zero total and a missing one look the same.
      */
-    @SRA.OJW_2("TotalPrice")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("TotalPrice")
+    @com.google.gson.annotations.Expose
     public int totalPrice;
-    @SRA.OJW_2("TotalPriceExcludingDiscount")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("TotalPriceExcludingDiscount")
+    @com.google.gson.annotations.Expose
     public Integer totalPriceExcludingDiscount;
 
     public Integer getDiscountAmount() {

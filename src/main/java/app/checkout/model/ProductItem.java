@@ -5,45 +5,45 @@ public class ProductItem {
      * position and orderNo are boxed and may be null. Unboxing an unset one throws
      * NullPointerException.
      */
-    @SRA.OJW_2("Position")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Position")
+    @com.google.gson.annotations.Expose
     public Integer position;
-    @SRA.OJW_2("SmallImagePath")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("SmallImagePath")
+    @com.google.gson.annotations.Expose
     public String smallImagePath;
-    @SRA.OJW_2("OrderNo")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("OrderNo")
+    @com.google.gson.annotations.Expose
     public Integer orderNo;
-    @SRA.OJW_2("LargeImagePath")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("LargeImagePath")
+    @com.google.gson.annotations.Expose
     public String largeImagePath;
-    @SRA.OJW_2("MediumImagePath")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("MediumImagePath")
+    @com.google.gson.annotations.Expose
     public String mediumImagePath;
-    @SRA.OJW_2("ProductId")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ProductId")
+    @com.google.gson.annotations.Expose
     public String productId;
-    @SRA.OJW_2("Id")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Id")
+    @com.google.gson.annotations.Expose
     public String id;
     /**
      * variantId and variationTitle are typed Object, so the compiler checks nothing. Test the
      * runtime type before casting.
      */
-    @SRA.OJW_2("VariantId")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("VariantId")
+    @com.google.gson.annotations.Expose
     public Object variantId;
-    @SRA.OJW_2("VariationTitle")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("VariationTitle")
+    @com.google.gson.annotations.Expose
     public Object variationTitle;
-    @SRA.OJW_2("ProductTitle")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ProductTitle")
+    @com.google.gson.annotations.Expose
     public String productTitle;
     /**
      * image is separate from the three sized paths. No getter falls back from one to another.
      */
-    @SRA.OJW_2("Image")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Image")
+    @com.google.gson.annotations.Expose
     public String image;
 
     public String getId() {

@@ -6,14 +6,14 @@ public class Promotion {
      * Price is a boxed Integer, so it has no fractional part. It is null when unset, and unboxing
      * null throws NullPointerException.
      */
-    @SRA.OJW_2("Price")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Price")
+    @com.google.gson.annotations.Expose
     public Integer price;
-    @SRA.OJW_2("Title")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Title")
+    @com.google.gson.annotations.Expose
     public String title;
-    @SRA.OJW_2("PromotionCode")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("PromotionCode")
+    @com.google.gson.annotations.Expose
     public String promotionCode;
 
     public Integer getPrice() {

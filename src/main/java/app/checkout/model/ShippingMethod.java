@@ -2,35 +2,35 @@ package app.checkout.model;
 
 public class ShippingMethod {
 
-    @SRA.OJW_2("IsWeightRequired")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("IsWeightRequired")
+    @com.google.gson.annotations.Expose
     public Boolean isWeightRequired;
-    @SRA.OJW_2("IsSelected")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("IsSelected")
+    @com.google.gson.annotations.Expose
     public Boolean isSelected;
-    @SRA.OJW_2("Name")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Name")
+    @com.google.gson.annotations.Expose
     public String name;
-    @SRA.OJW_2("MethodId")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("MethodId")
+    @com.google.gson.annotations.Expose
     public String methodId;
-    @SRA.OJW_2("Cost")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Cost")
+    @com.google.gson.annotations.Expose
     public Integer cost;
     /**
      * description and imageUrl are typed Object. Check the runtime type before use.
      */
-    @SRA.OJW_2("Description")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Description")
+    @com.google.gson.annotations.Expose
     public Object description;
-    @SRA.OJW_2("ImageUrl")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ImageUrl")
+    @com.google.gson.annotations.Expose
     public Object imageUrl;
     /**
      * linkData is null when unset.
      */
-    @SRA.OJW_2("LinkData")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("LinkData")
+    @com.google.gson.annotations.Expose
     public LinkData linkData;
 
     public Integer getCost() {

@@ -7,8 +7,8 @@ public class ShippingMethodList {
     /**
      * The key is lower camel case. The list is null until set, which is not the same as empty.
      */
-    @SRA.OJW_2("shippingMethods")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("shippingMethods")
+    @com.google.gson.annotations.Expose
     public List<ShippingMethod> shippingMethods = null;
 
     public List<ShippingMethod> getShippingMethods() {

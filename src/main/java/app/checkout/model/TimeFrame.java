@@ -1,33 +1,33 @@
 package app.checkout.model;
 
 public class TimeFrame {
-    @SRA.OJW_2("ShippingDurationInHour")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ShippingDurationInHour")
+    @com.google.gson.annotations.Expose
     public Integer shippingDurationInHour;
     /**
      * shippingTimeFrameOption has a getter but no setter, so assign the field directly.
      */
-    @SRA.OJW_2("ShippingTimeFrameOption")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("ShippingTimeFrameOption")
+    @com.google.gson.annotations.Expose
     public String shippingTimeFrameOption;
-    @SRA.OJW_2("TimeFrameLabel")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("TimeFrameLabel")
+    @com.google.gson.annotations.Expose
     public String timeFrameLabel;
     /**
      * deadlineHour and shippingDurationInHour are boxed and may be null. Unboxing an unset one
      * throws NullPointerException.
      */
-    @SRA.OJW_2("DeadlineHour")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("DeadlineHour")
+    @com.google.gson.annotations.Expose
     public Integer deadlineHour;
     /**
      * Both dates are kept as unparsed strings. No format is checked here.
      */
-    @SRA.OJW_2("DeliverableDate")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("DeliverableDate")
+    @com.google.gson.annotations.Expose
     public String deliverableDate;
-    @SRA.OJW_2("PersianDate")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("PersianDate")
+    @com.google.gson.annotations.Expose
     public String persianDate;
 
     public Integer getDeadlineHour() {

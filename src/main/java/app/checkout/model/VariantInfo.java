@@ -4,11 +4,11 @@ package app.checkout.model;
  * Both fields are plain strings. variantType is not checked against any fixed set.
  */
 public class VariantInfo {
-    @SRA.OJW_2("Title")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("Title")
+    @com.google.gson.annotations.Expose
     public String title;
-    @SRA.OJW_2("VariantType")
-    @SRA.NZV
+    @com.google.gson.annotations.SerializedName("VariantType")
+    @com.google.gson.annotations.Expose
     public String variantType;
 
     public String getTitle() {

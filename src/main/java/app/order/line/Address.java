@@ -1,7 +1,7 @@
 package app.order.line;
 
-import codec.ApiField;
-import codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one address. Three getters, getAddress2, getCity and getStateName, replace null with an
@@ -9,50 +9,50 @@ import codec.JsonName;
  */
 public class Address {
 
-    @ApiField
-    @JsonName("State")
+    @Expose
+    @SerializedName("State")
     public String state;
-    @ApiField
-    @JsonName("PhoneNo")
+    @Expose
+    @SerializedName("PhoneNo")
     public Object phoneNo;
-    @ApiField
-    @JsonName("ZipCode")
+    @Expose
+    @SerializedName("ZipCode")
     public String zipCode;
-    @ApiField
-    @JsonName("ContactId")
+    @Expose
+    @SerializedName("ContactId")
     public Object contactId;
-    @ApiField
-    @JsonName("Contact")
+    @Expose
+    @SerializedName("Contact")
     public Object contact;
-    @ApiField
-    @JsonName("FaxNo")
+    @Expose
+    @SerializedName("FaxNo")
     public Object faxNo;
-    @ApiField
-    @JsonName("Id")
+    @Expose
+    @SerializedName("Id")
     public String id;
-    @ApiField
-    @JsonName("Address")
+    @Expose
+    @SerializedName("Address")
     public String address;
-    @ApiField
-    @JsonName("CustomerId")
+    @Expose
+    @SerializedName("CustomerId")
     public Object customerId;
-    @ApiField
-    @JsonName("Address2")
+    @Expose
+    @SerializedName("Address2")
     public String address2;
-    @ApiField
-    @JsonName("StateName")
+    @Expose
+    @SerializedName("StateName")
     public Object stateName;
-    @ApiField
-    @JsonName("Name")
+    @Expose
+    @SerializedName("Name")
     public String name;
-    @ApiField
-    @JsonName("CountryName")
+    @Expose
+    @SerializedName("CountryName")
     public String countryName;
-    @ApiField
-    @JsonName("CountryId")
+    @Expose
+    @SerializedName("CountryId")
     public String countryId;
-    @ApiField
-    @JsonName("City")
+    @Expose
+    @SerializedName("City")
     public String city;
 
 

@@ -6,44 +6,44 @@ package app.order.line;
  */
 public class CustomerContact {
 
-	@SRA.NZV
-	@SRA.OJW_2("Address")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Address")
 	public String address;
 
-	@SRA.NZV
-	@SRA.OJW_2("Address2")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Address2")
 	public String address2;
 
-	@SRA.NZV
-	@SRA.OJW_2("City")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("City")
 	public String city;
 
-	@SRA.NZV
-	@SRA.OJW_2("Contact")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Contact")
 	public String contact;
 
-	@SRA.NZV
-	@SRA.OJW_2("ContactId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ContactId")
 	public String contactId;
 
-	@SRA.NZV
-	@SRA.OJW_2("CountryId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("CountryId")
 	public String countryId;
 
-	@SRA.NZV
-	@SRA.OJW_2("CountryName")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("CountryName")
 	public String countryName;
 
-	@SRA.NZV
-	@SRA.OJW_2("CustomerId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("CustomerId")
 	public String customerId;
 
 	/**
 	 * faxNo and phoneNo are Object, not String. String.valueOf on a null value gives the text
 	 * "null", so check for null before converting.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("FaxNo")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("FaxNo")
 	public Object faxNo;
 
 	/**
@@ -51,35 +51,35 @@ public class CustomerContact {
 	 * tools see "id", while direct field access or reflection over fields sees "recordId".
 	 * Renaming one side breaks the match for one of those two kinds of caller.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("Id")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Id")
 	public Object recordId;
 
-	@SRA.NZV
-	@SRA.OJW_2("Name")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Name")
 	public String name;
 
-	@SRA.NZV
-	@SRA.OJW_2("PhoneNo")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("PhoneNo")
 	public Object phoneNo;
 
-	@SRA.NZV
-	@SRA.OJW_2("State")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("State")
 	public String state;
 
 	/**
 	 * stateName is Object, while state is String.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("StateName")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("StateName")
 	public Object stateName;
 
 	/**
 	 * As a String, this keeps leading zeros: "01234" stays as written, whereas an Integer would
 	 * hold 1234.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("ZipCode")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ZipCode")
 	public String zipCode;
 
 	public String getAddress() {

@@ -8,24 +8,24 @@ import java.util.List;
  */
 public class OrderDetails {
 
-	@SRA.NZV
-	@SRA.OJW_2("PaymentCost")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("PaymentCost")
 	public Object paymentCost;
 
-	@SRA.NZV
-	@SRA.OJW_2("ProductLines")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ProductLines")
 	public List<OrderLineDetail> productLines = null;
 
-	@SRA.NZV
-	@SRA.OJW_2("PromotionLine")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("PromotionLine")
 	public OrderLine promotionLine;
 
-	@SRA.NZV
-	@SRA.OJW_2("ServiceLines")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ServiceLines")
 	public List<Object> serviceLines = null;
 
-	@SRA.NZV
-	@SRA.OJW_2("ShippingCost")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ShippingCost")
 	public OrderLine3 shippingCost;
 
 	public Object getPaymentCost() {

@@ -12,134 +12,134 @@ public class OrderLine {
      * A reader must test the runtime type before casting, and a wrong cast fails only at run time
      * with ClassCastException.
      */
-    @Codec.ApiField
-    @Codec.JsonName("UnitOfMeasureDescription")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("UnitOfMeasureDescription")
     public Object unitOfMeasureDescription;
     /**
      * This is a whole-number percentage, so a rate such as 12.5 cannot be held in an Integer. The
      * same limit applies to DiscountPercentage.
      */
-    @Codec.ApiField
-    @Codec.JsonName("VatPercentage")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VatPercentage")
     public Integer vatPercentage;
-    @Codec.ApiField
-    @Codec.JsonName("VerticalCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VerticalCode")
     public Object verticalCode;
-    @Codec.ApiField
-    @Codec.JsonName("DiscountPercentage")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DiscountPercentage")
     public Integer discountPercentage;
-    @Codec.ApiField
-    @Codec.JsonName("ProductTitle")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductTitle")
     public Object productTitle;
-    @Codec.ApiField
-    @Codec.JsonName("OrderId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("OrderId")
     public String orderId;
-    @Codec.ApiField
-    @Codec.JsonName("IsSupplementary")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsSupplementary")
     public Boolean isSupplementary;
-    @Codec.ApiField
-    @Codec.JsonName("VariationVertical")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VariationVertical")
     public Object variationVertical;
     /**
      * Price, the amounts and GrossWeight are Integer, so they hold no fractional part. This class
      * does no rounding or scaling of them.
      */
-    @Codec.ApiField
-    @Codec.JsonName("Price")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Price")
     public Integer price;
-    @Codec.ApiField
-    @Codec.JsonName("Height")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Height")
     public Object height;
-    @Codec.ApiField
-    @Codec.JsonName("ProductId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ProductId")
     public String productId;
-    @Codec.ApiField
-    @Codec.JsonName("InvoiceDiscountAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("InvoiceDiscountAmount")
     public Integer invoiceDiscountAmount;
-    @Codec.ApiField
-    @Codec.JsonName("VariationId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VariationId")
     public Object variationId;
-    @Codec.ApiField
-    @Codec.JsonName("GrossWeight")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("GrossWeight")
     public Integer grossWeight;
     /**
      * Quantity, QuantityShipped, QuantityInvoiced and QuantityOutstanding are set independently,
      * and nothing here derives one from another. With Quantity 5 and QuantityShipped 2,
      * QuantityOutstanding keeps whatever was last set rather than becoming 3.
      */
-    @Codec.ApiField
-    @Codec.JsonName("Quantity")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Quantity")
     public Integer quantity;
     /**
      * LineNo and ParentLineNo are both Object, so matching a line to its parent through equals
      * needs the same runtime type on both sides. An Integer 1 does not equal a String "1".
      */
-    @Codec.ApiField
-    @Codec.JsonName("LineNo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("LineNo")
     public Object lineNo;
-    @Codec.ApiField
-    @Codec.JsonName("IsCancelled")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsCancelled")
     public Boolean isCancelled;
-    @Codec.ApiField
-    @Codec.JsonName("ShippingStatus")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShippingStatus")
     public Object shippingStatus;
-    @Codec.ApiField
-    @Codec.JsonName("ParentLineNo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ParentLineNo")
     public Object parentLineNo;
-    @Codec.ApiField
-    @Codec.JsonName("PrepackQuantity")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PrepackQuantity")
     public Integer prepackQuantity;
-    @Codec.ApiField
-    @Codec.JsonName("QuantityInvoiced")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("QuantityInvoiced")
     public Integer quantityInvoiced;
-    @Codec.ApiField
-    @Codec.JsonName("BaseSalesPrice")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BaseSalesPrice")
     public Object baseSalesPrice;
-    @Codec.ApiField
-    @Codec.JsonName("PrepackCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PrepackCode")
     public Object prepackCode;
-    @Codec.ApiField
-    @Codec.JsonName("QuantityShipped")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("QuantityShipped")
     public Integer quantityShipped;
-    @Codec.ApiField
-    @Codec.JsonName("Title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Title")
     public String title;
-    @Codec.ApiField
-    @Codec.JsonName("Length")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Length")
     public Object length;
-    @Codec.ApiField
-    @Codec.JsonName("IsNonEditableItem")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsNonEditableItem")
     public Boolean isNonEditableItem;
-    @Codec.ApiField
-    @Codec.JsonName("QuantityOutstanding")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("QuantityOutstanding")
     public Integer quantityOutstanding;
-    @Codec.ApiField
-    @Codec.JsonName("DiscountAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DiscountAmount")
     public Integer discountAmount;
     /**
      * SubTotal is stored, not computed from Price, Quantity or the discount fields. Changing any
      * of those leaves it as it was.
      */
-    @Codec.ApiField
-    @Codec.JsonName("SubTotal")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SubTotal")
     public Integer subTotal;
-    @Codec.ApiField
-    @Codec.JsonName("LineType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("LineType")
     public String lineType;
-    @Codec.ApiField
-    @Codec.JsonName("Width")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Width")
     public Object width;
-    @Codec.ApiField
-    @Codec.JsonName("ShipmentDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShipmentDate")
     public Object shipmentDate;
-    @Codec.ApiField
-    @Codec.JsonName("ServiceChargeId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ServiceChargeId")
     public Object serviceChargeId;
-    @Codec.ApiField
-    @Codec.JsonName("SortId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SortId")
     public Object sortId;
-    @Codec.ApiField
-    @Codec.JsonName("UnitOfMeasureId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("UnitOfMeasureId")
     public Object unitOfMeasureId;
 
     /**

@@ -12,12 +12,12 @@ public class OrderLine2 {
 	 * Compare Integer fields such as this one and price by value with equals. == holds only inside
 	 * the cached range -128..127, so two fields that both hold 1000 may compare unequal.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("BaseSalesPrice")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("BaseSalesPrice")
 	public Integer baseSalesPrice;
 
-	@SRA.NZV
-	@SRA.OJW_2("DiscountAmount")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("DiscountAmount")
 	public Integer discountAmount;
 
 	/**
@@ -25,12 +25,12 @@ public class OrderLine2 {
 	 * between the two needs an explicit conversion, and a value like 12.5 cannot become an Integer
 	 * without rounding.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("DiscountPercentage")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("DiscountPercentage")
 	public Double discountPercentage;
 
-	@SRA.NZV
-	@SRA.OJW_2("GrossWeight")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("GrossWeight")
 	public Integer grossWeight;
 
 	/**
@@ -38,147 +38,147 @@ public class OrderLine2 {
 	 * variationVertical and verticalCode. Callers check the runtime type before casting, or the
 	 * cast throws ClassCastException.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("Height")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Height")
 	public Object height;
 
-	@SRA.NZV
-	@SRA.OJW_2("InvoiceDiscountAmount")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("InvoiceDiscountAmount")
 	public Integer invoiceDiscountAmount;
 
 	/**
 	 * A null Boolean used directly in a condition throws NullPointerException.
 	 * Boolean.TRUE.equals(getIsCancelled()) treats an unset value as false.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("IsCancelled")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("IsCancelled")
 	public Boolean isCancelled;
 
-	@SRA.NZV
-	@SRA.OJW_2("IsNonEditableItem")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("IsNonEditableItem")
 	public Boolean isNonEditableItem;
 
-	@SRA.NZV
-	@SRA.OJW_2("IsSupplementary")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("IsSupplementary")
 	public Boolean isSupplementary;
 
-	@SRA.NZV
-	@SRA.OJW_2("Length")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Length")
 	public Object length;
 
 	/**
 	 * lineNo and parentLineNo are text, so compare them with equals. Ordered as strings, "10"
 	 * sorts before "9".
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("LineNo")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("LineNo")
 	public String lineNo;
 
-	@SRA.NZV
-	@SRA.OJW_2("LineType")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("LineType")
 	public String lineType;
 
-	@SRA.NZV
-	@SRA.OJW_2("OrderId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("OrderId")
 	public String orderId;
 
-	@SRA.NZV
-	@SRA.OJW_2("ParentLineNo")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ParentLineNo")
 	public String parentLineNo;
 
-	@SRA.NZV
-	@SRA.OJW_2("PrepackCode")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("PrepackCode")
 	public Object prepackCode;
 
-	@SRA.NZV
-	@SRA.OJW_2("PrepackQuantity")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("PrepackQuantity")
 	public Integer prepackQuantity;
 
-	@SRA.NZV
-	@SRA.OJW_2("Price")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Price")
 	public Integer price;
 
-	@SRA.NZV
-	@SRA.OJW_2("ProductId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ProductId")
 	public String productId;
 
-	@SRA.NZV
-	@SRA.OJW_2("ProductTitle")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ProductTitle")
 	public String productTitle;
 
 	/**
 	 * Setters store values exactly as given. Nothing here ties quantity to quantityInvoiced,
 	 * quantityOutstanding or quantityShipped, and nothing rejects negative numbers.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("Quantity")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Quantity")
 	public Integer quantity;
 
-	@SRA.NZV
-	@SRA.OJW_2("QuantityInvoiced")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("QuantityInvoiced")
 	public Integer quantityInvoiced;
 
-	@SRA.NZV
-	@SRA.OJW_2("QuantityOutstanding")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("QuantityOutstanding")
 	public Integer quantityOutstanding;
 
-	@SRA.NZV
-	@SRA.OJW_2("QuantityShipped")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("QuantityShipped")
 	public Integer quantityShipped;
 
-	@SRA.NZV
-	@SRA.OJW_2("ServiceChargeId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ServiceChargeId")
 	public Object serviceChargeId;
 
 	/**
 	 * This is kept as the raw String. This class does no date parsing or format check.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("ShipmentDate")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ShipmentDate")
 	public String shipmentDate;
 
-	@SRA.NZV
-	@SRA.OJW_2("ShippingStatus")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ShippingStatus")
 	public String shippingStatus;
 
-	@SRA.NZV
-	@SRA.OJW_2("SortId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("SortId")
 	public Object sortId;
 
-	@SRA.NZV
-	@SRA.OJW_2("SubTotal")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("SubTotal")
 	public Integer subTotal;
 
-	@SRA.NZV
-	@SRA.OJW_2("Title")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Title")
 	public String title;
 
-	@SRA.NZV
-	@SRA.OJW_2("UnitOfMeasureDescription")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("UnitOfMeasureDescription")
 	public String unitOfMeasureDescription;
 
-	@SRA.NZV
-	@SRA.OJW_2("UnitOfMeasureId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("UnitOfMeasureId")
 	public String unitOfMeasureId;
 
-	@SRA.NZV
-	@SRA.OJW_2("VariationId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("VariationId")
 	public String variationId;
 
-	@SRA.NZV
-	@SRA.OJW_2("VariationVertical")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("VariationVertical")
 	public Object variationVertical;
 
-	@SRA.NZV
-	@SRA.OJW_2("VatPercentage")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("VatPercentage")
 	public Integer vatPercentage;
 
-	@SRA.NZV
-	@SRA.OJW_2("VerticalCode")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("VerticalCode")
 	public Object verticalCode;
 
-	@SRA.NZV
-	@SRA.OJW_2("Width")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Width")
 	public Object width;
 
 	public Integer getBaseSalesPrice() {

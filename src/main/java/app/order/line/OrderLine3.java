@@ -1,7 +1,7 @@
 package app.order.line;
 
-import codec.ApiField;
-import codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one order line under the codec annotations. Every field is public, and each getter and
@@ -10,145 +10,145 @@ import codec.JsonName;
  */
 public class OrderLine3 {
 
-    @ApiField
-    @JsonName("UnitOfMeasureDescription")
+    @Expose
+    @SerializedName("UnitOfMeasureDescription")
     public Object unitOfMeasureDescription;
     /**
      * Integer holds only whole percentages, and the field is null when unset. Unboxing a null here
      * to int throws NullPointerException.
      */
-    @ApiField
-    @JsonName("VatPercentage")
+    @Expose
+    @SerializedName("VatPercentage")
     public Integer vatPercentage;
     /**
      * Object fields enforce no type. Callers must test the value with instanceof or cast it before
      * using it as anything more specific.
      */
-    @ApiField
-    @JsonName("VerticalCode")
+    @Expose
+    @SerializedName("VerticalCode")
     public Object verticalCode;
-    @ApiField
-    @JsonName("DiscountPercentage")
+    @Expose
+    @SerializedName("DiscountPercentage")
     public Integer discountPercentage;
-    @ApiField
-    @JsonName("ProductTitle")
+    @Expose
+    @SerializedName("ProductTitle")
     public String productTitle;
-    @ApiField
-    @JsonName("OrderId")
+    @Expose
+    @SerializedName("OrderId")
     public String orderId;
-    @ApiField
-    @JsonName("IsSupplementary")
+    @Expose
+    @SerializedName("IsSupplementary")
     public Boolean isSupplementary;
-    @ApiField
-    @JsonName("VariationVertical")
+    @Expose
+    @SerializedName("VariationVertical")
     public Object variationVertical;
     /**
      * Price, the discount amounts and the sub-total are Integer, so they hold whole numbers only
      * and each may be null on its own. No method here relates them to each other or to quantity.
      */
-    @ApiField
-    @JsonName("Price")
+    @Expose
+    @SerializedName("Price")
     public Integer price;
-    @ApiField
-    @JsonName("Height")
+    @Expose
+    @SerializedName("Height")
     public Object height;
-    @ApiField
-    @JsonName("ProductId")
+    @Expose
+    @SerializedName("ProductId")
     public String productId;
-    @ApiField
-    @JsonName("InvoiceDiscountAmount")
+    @Expose
+    @SerializedName("InvoiceDiscountAmount")
     public Integer invoiceDiscountAmount;
-    @ApiField
-    @JsonName("VariationId")
+    @Expose
+    @SerializedName("VariationId")
     public Object variationId;
-    @ApiField
-    @JsonName("GrossWeight")
+    @Expose
+    @SerializedName("GrossWeight")
     public Integer grossWeight;
     /**
      * Quantity and its invoiced, shipped and outstanding counterparts are stored separately.
      * Nothing in this class keeps them consistent, so setting one never updates the others.
      */
-    @ApiField
-    @JsonName("Quantity")
+    @Expose
+    @SerializedName("Quantity")
     public Integer quantity;
     /**
      * Line numbers are strings, so ordering them compares text, not numbers: "10" sorts before
      * "9". Parse them first if numeric order matters.
      */
-    @ApiField
-    @JsonName("LineNo")
+    @Expose
+    @SerializedName("LineNo")
     public String lineNo;
     /**
      * Boolean flags are boxed and can be null as well as true or false. Test them with
      * Boolean.TRUE.equals(...) so that a null reads as not set instead of throwing on unboxing.
      */
-    @ApiField
-    @JsonName("IsCancelled")
+    @Expose
+    @SerializedName("IsCancelled")
     public Boolean isCancelled;
-    @ApiField
-    @JsonName("ShippingStatus")
+    @Expose
+    @SerializedName("ShippingStatus")
     public Object shippingStatus;
     /**
      * Kept as a String like lineNo and may be null. Matching it to another line's lineNo needs
      * equals, not ==.
      */
-    @ApiField
-    @JsonName("ParentLineNo")
+    @Expose
+    @SerializedName("ParentLineNo")
     public String parentLineNo;
-    @ApiField
-    @JsonName("PrepackQuantity")
+    @Expose
+    @SerializedName("PrepackQuantity")
     public Integer prepackQuantity;
-    @ApiField
-    @JsonName("QuantityInvoiced")
+    @Expose
+    @SerializedName("QuantityInvoiced")
     public Integer quantityInvoiced;
-    @ApiField
-    @JsonName("BaseSalesPrice")
+    @Expose
+    @SerializedName("BaseSalesPrice")
     public Object baseSalesPrice;
-    @ApiField
-    @JsonName("PrepackCode")
+    @Expose
+    @SerializedName("PrepackCode")
     public Object prepackCode;
-    @ApiField
-    @JsonName("QuantityShipped")
+    @Expose
+    @SerializedName("QuantityShipped")
     public Integer quantityShipped;
-    @ApiField
-    @JsonName("Title")
+    @Expose
+    @SerializedName("Title")
     public String title;
-    @ApiField
-    @JsonName("Length")
+    @Expose
+    @SerializedName("Length")
     public Object length;
-    @ApiField
-    @JsonName("IsNonEditableItem")
+    @Expose
+    @SerializedName("IsNonEditableItem")
     public Boolean isNonEditableItem;
-    @ApiField
-    @JsonName("QuantityOutstanding")
+    @Expose
+    @SerializedName("QuantityOutstanding")
     public Integer quantityOutstanding;
-    @ApiField
-    @JsonName("DiscountAmount")
+    @Expose
+    @SerializedName("DiscountAmount")
     public Integer discountAmount;
-    @ApiField
-    @JsonName("SubTotal")
+    @Expose
+    @SerializedName("SubTotal")
     public Integer subTotal;
-    @ApiField
-    @JsonName("LineType")
+    @Expose
+    @SerializedName("LineType")
     public String lineType;
-    @ApiField
-    @JsonName("Width")
+    @Expose
+    @SerializedName("Width")
     public Object width;
-    @ApiField
-    @JsonName("ShipmentDate")
+    @Expose
+    @SerializedName("ShipmentDate")
     public Object shipmentDate;
-    @ApiField
-    @JsonName("ServiceChargeId")
+    @Expose
+    @SerializedName("ServiceChargeId")
     public String serviceChargeId;
     /**
      * Typed Object, so it has no natural ordering here. Sorting lines by it needs a cast or a
      * comparator supplied by the caller.
      */
-    @ApiField
-    @JsonName("SortId")
+    @Expose
+    @SerializedName("SortId")
     public Object sortId;
-    @ApiField
-    @JsonName("UnitOfMeasureId")
+    @Expose
+    @SerializedName("UnitOfMeasureId")
     public Object unitOfMeasureId;
 
 

@@ -1,7 +1,7 @@
 package app.order.line;
 
-import codec.ApiField;
-import codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,46 +9,46 @@ import java.util.List;
  */
 public class OrderLineDetail {
 
-    @ApiField
-    @JsonName("LineNo")
+    @Expose
+    @SerializedName("LineNo")
     public String lineNo;
-    @ApiField
-    @JsonName("ProductTrackingDataModel")
+    @Expose
+    @SerializedName("ProductTrackingDataModel")
     public Object productTrackingDataModel;
-    @ApiField
-    @JsonName("ProductId")
+    @Expose
+    @SerializedName("ProductId")
     public String productId;
     /**
      * May be null until set. Nothing here supplies a default QuantityBounds.
      */
-    @ApiField
-    @JsonName("QuantityModel")
+    @Expose
+    @SerializedName("QuantityModel")
     public QuantityBounds quantityModel;
-    @ApiField
-    @JsonName("ProductTitle")
+    @Expose
+    @SerializedName("ProductTitle")
     public String productTitle;
-    @ApiField
-    @JsonName("SubTotal")
+    @Expose
+    @SerializedName("SubTotal")
     public Integer subTotal;
-    @ApiField
-    @JsonName("IsSupplementary")
+    @Expose
+    @SerializedName("IsSupplementary")
     public Boolean isSupplementary;
-    @ApiField
-    @JsonName("Product")
+    @Expose
+    @SerializedName("Product")
     public Object product;
     /**
      * The explicit null matches the field default, and there is no empty-list fallback. Iterating
      * getSubLines() without a null check throws NullPointerException when no list was ever set.
      */
-    @ApiField
-    @JsonName("SubLines")
+    @Expose
+    @SerializedName("SubLines")
     public List<OrderLineEntry> subLines = null;
     /**
      * Its element type is OrderLineDraft, not the OrderLineEntry used by subLines. It follows the
      * same null rule as subLines.
      */
-    @ApiField
-    @JsonName("ExtendedTexts")
+    @Expose
+    @SerializedName("ExtendedTexts")
     public List<OrderLineDraft> extendedTexts = null;
 
     /**

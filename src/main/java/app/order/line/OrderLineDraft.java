@@ -12,171 +12,171 @@ public class OrderLineDraft {
 	 * This is Object rather than Integer as in OrderLine2. A caller that reads it as a number
 	 * checks instanceof first, or the cast throws ClassCastException.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("BaseSalesPrice")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("BaseSalesPrice")
 	public Object baseSalesPrice;
 
-	@SRA.NZV
-	@SRA.OJW_2("DiscountAmount")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("DiscountAmount")
 	public Integer discountAmount;
 
 	/**
 	 * Being Integer, this cannot hold a fractional percentage such as 12.5. OrderLine2 keeps the
 	 * same property as a Double.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("DiscountPercentage")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("DiscountPercentage")
 	public Integer discountPercentage;
 
-	@SRA.NZV
-	@SRA.OJW_2("GrossWeight")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("GrossWeight")
 	public Integer grossWeight;
 
-	@SRA.NZV
-	@SRA.OJW_2("Height")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Height")
 	public Object height;
 
-	@SRA.NZV
-	@SRA.OJW_2("InvoiceDiscountAmount")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("InvoiceDiscountAmount")
 	public Integer invoiceDiscountAmount;
 
 	/**
 	 * This is a boxed Boolean and is null when unset. Unboxing null in a condition throws
 	 * NullPointerException.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("IsCancelled")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("IsCancelled")
 	public Boolean isCancelled;
 
-	@SRA.NZV
-	@SRA.OJW_2("IsNonEditableItem")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("IsNonEditableItem")
 	public Boolean isNonEditableItem;
 
-	@SRA.NZV
-	@SRA.OJW_2("IsSupplementary")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("IsSupplementary")
 	public Boolean isSupplementary;
 
-	@SRA.NZV
-	@SRA.OJW_2("Length")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Length")
 	public Object length;
 
 	/**
 	 * lineNo and parentLineNo are text. Ordered as strings, "10" sorts before "9".
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("LineNo")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("LineNo")
 	public String lineNo;
 
-	@SRA.NZV
-	@SRA.OJW_2("LineType")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("LineType")
 	public String lineType;
 
-	@SRA.NZV
-	@SRA.OJW_2("OrderId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("OrderId")
 	public String orderId;
 
-	@SRA.NZV
-	@SRA.OJW_2("ParentLineNo")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ParentLineNo")
 	public String parentLineNo;
 
-	@SRA.NZV
-	@SRA.OJW_2("PrepackCode")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("PrepackCode")
 	public Object prepackCode;
 
-	@SRA.NZV
-	@SRA.OJW_2("PrepackQuantity")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("PrepackQuantity")
 	public Integer prepackQuantity;
 
-	@SRA.NZV
-	@SRA.OJW_2("Price")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Price")
 	public Integer price;
 
-	@SRA.NZV
-	@SRA.OJW_2("ProductId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ProductId")
 	public String productId;
 
-	@SRA.NZV
-	@SRA.OJW_2("ProductTitle")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ProductTitle")
 	public String productTitle;
 
 	/**
 	 * This is stored exactly as set. Nothing checks that it is positive or that it matches the
 	 * shipped, invoiced and outstanding counts.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("Quantity")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Quantity")
 	public Integer quantity;
 
-	@SRA.NZV
-	@SRA.OJW_2("QuantityInvoiced")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("QuantityInvoiced")
 	public Integer quantityInvoiced;
 
-	@SRA.NZV
-	@SRA.OJW_2("QuantityOutstanding")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("QuantityOutstanding")
 	public Integer quantityOutstanding;
 
-	@SRA.NZV
-	@SRA.OJW_2("QuantityShipped")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("QuantityShipped")
 	public Integer quantityShipped;
 
-	@SRA.NZV
-	@SRA.OJW_2("ServiceChargeId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ServiceChargeId")
 	public Object serviceChargeId;
 
 	/**
 	 * This is Object here but String in OrderLine2. String.valueOf on a null value yields the text
 	 * "null", not null.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("ShipmentDate")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ShipmentDate")
 	public Object shipmentDate;
 
-	@SRA.NZV
-	@SRA.OJW_2("ShippingStatus")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ShippingStatus")
 	public Object shippingStatus;
 
-	@SRA.NZV
-	@SRA.OJW_2("SortId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("SortId")
 	public Object sortId;
 
-	@SRA.NZV
-	@SRA.OJW_2("SubTotal")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("SubTotal")
 	public Integer subTotal;
 
-	@SRA.NZV
-	@SRA.OJW_2("Title")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Title")
 	public String title;
 
-	@SRA.NZV
-	@SRA.OJW_2("UnitOfMeasureDescription")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("UnitOfMeasureDescription")
 	public Object unitOfMeasureDescription;
 
-	@SRA.NZV
-	@SRA.OJW_2("UnitOfMeasureId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("UnitOfMeasureId")
 	public Object unitOfMeasureId;
 
-	@SRA.NZV
-	@SRA.OJW_2("VariationId")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("VariationId")
 	public String variationId;
 
-	@SRA.NZV
-	@SRA.OJW_2("VariationVertical")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("VariationVertical")
 	public Object variationVertical;
 
 	/**
 	 * Integer fields compare by value only with equals. == is reliable only inside the cached
 	 * range -128..127.
 	 */
-	@SRA.NZV
-	@SRA.OJW_2("VatPercentage")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("VatPercentage")
 	public Integer vatPercentage;
 
-	@SRA.NZV
-	@SRA.OJW_2("VerticalCode")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("VerticalCode")
 	public Object verticalCode;
 
-	@SRA.NZV
-	@SRA.OJW_2("Width")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Width")
 	public Object width;
 
 	public Object getBaseSalesPrice() {

@@ -8,20 +8,20 @@ import java.util.List;
  */
 public class OrderLineEntry {
 
-	@SRA.NZV
-	@SRA.OJW_2("ChildLineCount")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ChildLineCount")
 	public Integer childLineCount;
 
-	@SRA.NZV
-	@SRA.OJW_2("Quantity")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("Quantity")
 	public QuantityStepper quantity;
 
-	@SRA.NZV
-	@SRA.OJW_2("SalesLine")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("SalesLine")
 	public OrderLine2 salesLine;
 
-	@SRA.NZV
-	@SRA.OJW_2("ServiceLines")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("ServiceLines")
 	public List<Object> serviceLines = null;
 
 	public Integer getChildLineCount() {

@@ -1,7 +1,7 @@
 package app.order.line;
 
-import codec.ApiField;
-import codec.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds order-level flags and nested models. Every flag is a boxed Boolean, so each has three
@@ -9,68 +9,68 @@ import codec.JsonName;
  */
 public class OrderOptions {
 
-    @ApiField
-    @JsonName("ShowPrices")
+    @Expose
+    @SerializedName("ShowPrices")
     public Boolean showPrices;
-    @ApiField
-    @JsonName("StockCollection")
+    @Expose
+    @SerializedName("StockCollection")
     public Object stockCollection;
-    @ApiField
-    @JsonName("CanBePromoted")
+    @Expose
+    @SerializedName("CanBePromoted")
     public Boolean canBePromoted;
-    @ApiField
-    @JsonName("IsPaidOnAccount")
+    @Expose
+    @SerializedName("IsPaidOnAccount")
     public Boolean isPaidOnAccount;
-    @ApiField
-    @JsonName("IsQuoteExpired")
+    @Expose
+    @SerializedName("IsQuoteExpired")
     public Boolean isQuoteExpired;
     /**
      * Typed Object, unlike the other flags. Test it with Boolean.TRUE.equals(...) or instanceof,
      * because a direct cast to Boolean throws ClassCastException if it holds any other type.
      */
-    @ApiField
-    @JsonName("IsAllProductsInStock")
+    @Expose
+    @SerializedName("IsAllProductsInStock")
     public Object isAllProductsInStock;
-    @ApiField
-    @JsonName("OrderReturnReason")
+    @Expose
+    @SerializedName("OrderReturnReason")
     public Object orderReturnReason;
     /**
      * The order here and the linesModel below are separate references. Nothing in this class makes
      * them describe the same order.
      */
-    @ApiField
-    @JsonName("Order")
+    @Expose
+    @SerializedName("Order")
     public SalesOrder order;
-    @ApiField
-    @JsonName("ContainsNotAvailableProducts")
+    @Expose
+    @SerializedName("ContainsNotAvailableProducts")
     public Boolean containsNotAvailableProducts;
     /**
      * No method here derives isEditable, canBePaid, canBeReturned or canBePromoted from other
      * fields. Each flag holds only what was last set.
      */
-    @ApiField
-    @JsonName("IsEditable")
+    @Expose
+    @SerializedName("IsEditable")
     public Boolean isEditable;
-    @ApiField
-    @JsonName("CanBePaid")
+    @Expose
+    @SerializedName("CanBePaid")
     public Boolean canBePaid;
-    @ApiField
-    @JsonName("OrderLinesReturnReasons")
+    @Expose
+    @SerializedName("OrderLinesReturnReasons")
     public Object orderLinesReturnReasons;
-    @ApiField
-    @JsonName("PromotionType")
+    @Expose
+    @SerializedName("PromotionType")
     public String promotionType;
-    @ApiField
-    @JsonName("PurchaseTrackingModel")
+    @Expose
+    @SerializedName("PurchaseTrackingModel")
     public Object purchaseTrackingModel;
-    @ApiField
-    @JsonName("TaxDisplaySettings")
+    @Expose
+    @SerializedName("TaxDisplaySettings")
     public TotalsDisplaySettings taxDisplaySettings;
-    @ApiField
-    @JsonName("LinesModel")
+    @Expose
+    @SerializedName("LinesModel")
     public OrderDetails linesModel;
-    @ApiField
-    @JsonName("CanBeReturned")
+    @Expose
+    @SerializedName("CanBeReturned")
     public Boolean canBeReturned;
 
     /**

@@ -7,58 +7,58 @@ package app.order.line;
  */
 public class PostalAddress {
 
-    @Serialization.ApiField
-    @Serialization.JsonName("State")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("State")
     public String state;
-    @Serialization.ApiField
-    @Serialization.JsonName("PhoneNo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PhoneNo")
     public Object phoneNo;
-    @Serialization.ApiField
-    @Serialization.JsonName("ZipCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ZipCode")
     public String zipCode;
-    @Serialization.ApiField
-    @Serialization.JsonName("ContactId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ContactId")
     public String contactId;
-    @Serialization.ApiField
-    @Serialization.JsonName("Contact")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Contact")
     public String contact;
-    @Serialization.ApiField
-    @Serialization.JsonName("FaxNo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("FaxNo")
     public Object faxNo;
     /**
      * This id is typed Object while the order's own id is a String, so an address id cannot be
      * assumed to be text. phoneNo, faxNo and stateName are likewise Object and need a runtime type
      * check before use.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("Id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Id")
     public Object id;
-    @Serialization.ApiField
-    @Serialization.JsonName("Address")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Address")
     public String address;
-    @Serialization.ApiField
-    @Serialization.JsonName("CustomerId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CustomerId")
     public String customerId;
-    @Serialization.ApiField
-    @Serialization.JsonName("Address2")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Address2")
     public String address2;
     /**
      * Held apart from the state string, so setting one leaves the other as it was.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("StateName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("StateName")
     public Object stateName;
-    @Serialization.ApiField
-    @Serialization.JsonName("Name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Name")
     public String name;
-    @Serialization.ApiField
-    @Serialization.JsonName("CountryName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CountryName")
     public String countryName;
-    @Serialization.ApiField
-    @Serialization.JsonName("CountryId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CountryId")
     public String countryId;
-    @Serialization.ApiField
-    @Serialization.JsonName("City")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("City")
     public String city;
 
     public String getAddress() {

@@ -6,24 +6,24 @@ package app.order.line;
  */
 public class QuantityStepper {
 
-    @Codec.ApiField
-    @Codec.JsonName("Current")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Current")
     public Integer current;
-    @Codec.ApiField
-    @Codec.JsonName("Maximum")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Maximum")
     public Integer maximum;
-    @Codec.ApiField
-    @Codec.JsonName("Minimum")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Minimum")
     public Integer minimum;
-    @Codec.ApiField
-    @Codec.JsonName("Step")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Step")
     public Integer step;
     /**
      * DefaultQuantity is Object, unlike the Integer fields beside it, so it needs a type check
      * before numeric use.
      */
-    @Codec.ApiField
-    @Codec.JsonName("DefaultQuantity")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DefaultQuantity")
     public Object defaultQuantity;
 
     public Integer getCurrent() {

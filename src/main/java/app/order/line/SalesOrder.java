@@ -16,203 +16,203 @@ public class SalesOrder {
      * changes the key itself. Fields typed Object, such as this one, have no fixed type, so a
      * caller must test the runtime type before casting, and null is a possible value.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("OriginalOrderId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("OriginalOrderId")
     public Object originalOrderId;
-    @Serialization.ApiField
-    @Serialization.JsonName("ShipmentDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShipmentDate")
     public String shipmentDate;
     /**
      * Dates are held as raw strings with no parsing or format check, so comparing two of them
      * compares text, not points in time.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("OrderDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("OrderDate")
     public String orderDate;
-    @Serialization.ApiField
-    @Serialization.JsonName("ShippingMethodCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShippingMethodCode")
     public String shippingMethodCode;
     /**
      * Money and rate fields are boxed Integer and may be null, and unboxing a null into an int
      * throws NullPointerException. Being integers they hold no fraction, so any scale or rounding
      * is decided wherever the value is produced.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("TotalPrice")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("TotalPrice")
     public Integer totalPrice;
-    @Serialization.ApiField
-    @Serialization.JsonName("PaymentTermsCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PaymentTermsCode")
     public String paymentTermsCode;
-    @Serialization.ApiField
-    @Serialization.JsonName("RequestedDeliveryDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("RequestedDeliveryDate")
     public String requestedDeliveryDate;
-    @Serialization.ApiField
-    @Serialization.JsonName("OriginalQuoteId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("OriginalQuoteId")
     public Object originalQuoteId;
     /**
      * Nothing links the VAT fields. With totalPriceExcludingVat 100 and vatPercentage 21,
      * vatAmount stays whatever was set rather than becoming 21. Likewise totalPrice does not
      * become 121 unless it is set to that.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("VatPercentage")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VatPercentage")
     public Integer vatPercentage;
-    @Serialization.ApiField
-    @Serialization.JsonName("InvoiceDiscount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("InvoiceDiscount")
     public Integer invoiceDiscount;
     /**
      * The sell-to, billing and shipping addresses use three different types, PostalAddress,
      * CustomerContact and Address, so one cannot be assigned to another without conversion.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("SellToAddress")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SellToAddress")
     public PostalAddress sellToAddress;
-    @Serialization.ApiField
-    @Serialization.JsonName("ShippingTrackingNumber")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShippingTrackingNumber")
     public Object shippingTrackingNumber;
-    @Serialization.ApiField
-    @Serialization.JsonName("ShipToName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShipToName")
     public String shipToName;
-    @Serialization.ApiField
-    @Serialization.JsonName("ContactId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ContactId")
     public String contactId;
-    @Serialization.ApiField
-    @Serialization.JsonName("ShippingTrackingLink")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShippingTrackingLink")
     public Object shippingTrackingLink;
-    @Serialization.ApiField
-    @Serialization.JsonName("SanaOrderId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SanaOrderId")
     public Object sanaOrderId;
-    @Serialization.ApiField
-    @Serialization.JsonName("CurrencyId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CurrencyId")
     public String currencyId;
-    @Serialization.ApiField
-    @Serialization.JsonName("TotalPriceExcludingVat")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("TotalPriceExcludingVat")
     public Integer totalPriceExcludingVat;
-    @Serialization.ApiField
-    @Serialization.JsonName("ShippingMethodName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShippingMethodName")
     public String shippingMethodName;
     /**
      * Kept separately from orderLines and never derived from it, so a count of 3 may sit beside a
      * null or empty list.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("OrderLinesCount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("OrderLinesCount")
     public Integer orderLinesCount;
-    @Serialization.ApiField
-    @Serialization.JsonName("PaymentDiscountDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PaymentDiscountDate")
     public Object paymentDiscountDate;
     /**
      * documentType is a string and orderType an integer, and this class keeps no mapping between
      * them.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("DocumentType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DocumentType")
     public String documentType;
-    @Serialization.ApiField
-    @Serialization.JsonName("IsQuoteConfirmed")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsQuoteConfirmed")
     public Boolean isQuoteConfirmed;
-    @Serialization.ApiField
-    @Serialization.JsonName("BillingAddress")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BillingAddress")
     public CustomerContact billingAddress;
-    @Serialization.ApiField
-    @Serialization.JsonName("MaxExpirationDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("MaxExpirationDate")
     public Object maxExpirationDate;
-    @Serialization.ApiField
-    @Serialization.JsonName("CreatedDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CreatedDate")
     public String createdDate;
-    @Serialization.ApiField
-    @Serialization.JsonName("PaymentStatus")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PaymentStatus")
     public String paymentStatus;
-    @Serialization.ApiField
-    @Serialization.JsonName("DiscountAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DiscountAmount")
     public Integer discountAmount;
-    @Serialization.ApiField
-    @Serialization.JsonName("ShippingAddress")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShippingAddress")
     public Address shippingAddress;
-    @Serialization.ApiField
-    @Serialization.JsonName("TotalPriceExcludingDiscount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("TotalPriceExcludingDiscount")
     public Integer totalPriceExcludingDiscount;
     /**
      * This numeric status is independent of the string orderStatus, paymentStatus and
      * shippingStatus fields, and setting one never updates another.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("Status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Status")
     public Integer status;
-    @Serialization.ApiField
-    @Serialization.JsonName("VatAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("VatAmount")
     public Integer vatAmount;
-    @Serialization.ApiField
-    @Serialization.JsonName("DueDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DueDate")
     public Object dueDate;
-    @Serialization.ApiField
-    @Serialization.JsonName("SalesPersonId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SalesPersonId")
     public String salesPersonId;
-    @Serialization.ApiField
-    @Serialization.JsonName("Contact")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Contact")
     public String contact;
-    @Serialization.ApiField
-    @Serialization.JsonName("PostingDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PostingDate")
     public String postingDate;
-    @Serialization.ApiField
-    @Serialization.JsonName("OutstandingAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("OutstandingAmount")
     public Integer outstandingAmount;
-    @Serialization.ApiField
-    @Serialization.JsonName("PaymentMethod")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PaymentMethod")
     public String paymentMethod;
-    @Serialization.ApiField
-    @Serialization.JsonName("Comment")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Comment")
     public String comment;
-    @Serialization.ApiField
-    @Serialization.JsonName("PaymentDiscount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PaymentDiscount")
     public Integer paymentDiscount;
-    @Serialization.ApiField
-    @Serialization.JsonName("AccountType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("AccountType")
     public Integer accountType;
-    @Serialization.ApiField
-    @Serialization.JsonName("HasReport")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("HasReport")
     public Boolean hasReport;
-    @Serialization.ApiField
-    @Serialization.JsonName("DocumentDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DocumentDate")
     public String documentDate;
-    @Serialization.ApiField
-    @Serialization.JsonName("SalesPerson")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SalesPerson")
     public String salesPerson;
-    @Serialization.ApiField
-    @Serialization.JsonName("LocationCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("LocationCode")
     public String locationCode;
-    @Serialization.ApiField
-    @Serialization.JsonName("BillToName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BillToName")
     public String billToName;
-    @Serialization.ApiField
-    @Serialization.JsonName("PromisedDeliveryDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PromisedDeliveryDate")
     public String promisedDeliveryDate;
-    @Serialization.ApiField
-    @Serialization.JsonName("ModifiedDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ModifiedDate")
     public String modifiedDate;
-    @Serialization.ApiField
-    @Serialization.JsonName("AccountId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("AccountId")
     public String accountId;
-    @Serialization.ApiField
-    @Serialization.JsonName("PricesInclVat")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PricesInclVat")
     public Boolean pricesInclVat;
-    @Serialization.ApiField
-    @Serialization.JsonName("ShippingStatus")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ShippingStatus")
     public String shippingStatus;
-    @Serialization.ApiField
-    @Serialization.JsonName("OrderType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("OrderType")
     public Integer orderType;
-    @Serialization.ApiField
-    @Serialization.JsonName("DocumentId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DocumentId")
     public String documentId;
-    @Serialization.ApiField
-    @Serialization.JsonName("PayerAddress")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PayerAddress")
     public Object payerAddress;
-    @Serialization.ApiField
-    @Serialization.JsonName("Id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Id")
     public String id;
-    @Serialization.ApiField
-    @Serialization.JsonName("ReferenceNo")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ReferenceNo")
     public String referenceNo;
     /**
      * Unlike every other field, this one has no ApiField or JsonName annotation, so it is not
@@ -224,14 +224,14 @@ public class SalesOrder {
      * null before iterating. Their elements are typed Object, so this class does not fix their
      * shape.
      */
-    @Serialization.ApiField
-    @Serialization.JsonName("OrderLines")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("OrderLines")
     public List<Object> orderLines = null;
-    @Serialization.ApiField
-    @Serialization.JsonName("TaxLines")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("TaxLines")
     public List<Object> taxLines = null;
-    @Serialization.ApiField
-    @Serialization.JsonName("Attachments")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Attachments")
     public List<Object> attachments = null;
 
     /**

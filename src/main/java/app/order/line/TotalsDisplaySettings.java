@@ -6,20 +6,20 @@ package app.order.line;
  */
 public class TotalsDisplaySettings {
 
-	@SRA.NZV
-	@SRA.OJW_2("AmountPosition")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("AmountPosition")
 	public Integer amountPosition;
 
-	@SRA.NZV
-	@SRA.OJW_2("DisplayMode")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("DisplayMode")
 	public Integer displayMode;
 
-	@SRA.NZV
-	@SRA.OJW_2("FocusOnTotal")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("FocusOnTotal")
 	public Integer focusOnTotal;
 
-	@SRA.NZV
-	@SRA.OJW_2("TotalExclTax")
+	@com.google.gson.annotations.Expose
+	@com.google.gson.annotations.SerializedName("TotalExclTax")
 	public Integer totalExclTax;
 
 	public Integer getAmountPosition() {

@@ -6,7 +6,7 @@ import app.viewholders.BadgeTitleHolder;
 
 import app.catalog.FacetValue;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
 import android.view.View;
 

@@ -1,15 +1,15 @@
 package app.ui.holder;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.model.HomeBanner;
 
-import navigation.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
 import ui.home.ImageSliderAdapter;
 import ui.home.HomeItem;
 
-import NXX.YCE_2;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 
@@ -31,7 +31,7 @@ public class BannerSliderHolder implements HomeItem, ImageSliderAdapter.OnSlideI
     public List<HomeBanner> items;
     public SliderHolder holder;
     public ImageSliderAdapter adapter;
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
     public int width;
     public int height;
 
@@ -71,7 +71,7 @@ public class BannerSliderHolder implements HomeItem, ImageSliderAdapter.OnSlideI
     }
 
 
-    public void setFragmentManager(FragmentHost fragmentManager){
+    public void setFragmentManager(FragmentManager fragmentManager){
         this.fragmentManager = fragmentManager;
     }
 
@@ -92,11 +92,11 @@ public class BannerSliderHolder implements HomeItem, ImageSliderAdapter.OnSlideI
             Bundle b = new Bundle();
             b.putString("id", item.getLink().getInternalUrlData());
             if (item.getLink().getType().equals(ContentType.FlexiPage.toString())) {
-                FragmentNavigator navigator = new FragmentNavigator(holder.sliderView.getContext(), fragmentManager);
+                FragmentLoader navigator = new FragmentLoader(holder.sliderView.getContext(), fragmentManager);
                 navigator.loadFragment(new HomeFragment(), true, b);
             } else if (item.getLink().getType().equals(ContentType.ProductListPage.toString())) {
-                b.putString("item", new YCE_2().toJson(item));
-                FragmentNavigator navigator = new FragmentNavigator(holder.sliderView.getContext(), fragmentManager);
+                b.putString("item", new Gson().toJson(item));
+                FragmentLoader navigator = new FragmentLoader(holder.sliderView.getContext(), fragmentManager);
                 navigator.loadFragment(new ProductListFragment(), true, b);
             } else if (item.getLink().getType().equals(ContentType.ExternalLink.toString())) {
                 try {
@@ -114,7 +114,7 @@ public class BannerSliderHolder implements HomeItem, ImageSliderAdapter.OnSlideI
     public final void openUrl(String url) {
         Bundle b = new Bundle();
         b.putString("url", url);
-        FragmentNavigator navigator = new FragmentNavigator(holder.sliderView.getContext(), fragmentManager);
+        FragmentLoader navigator = new FragmentLoader(holder.sliderView.getContext(), fragmentManager);
         navigator.loadFragment(new ExternalLinkFragment(), true, b,true);
     }
 

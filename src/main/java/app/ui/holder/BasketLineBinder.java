@@ -1,14 +1,14 @@
 package app.ui.holder;
 
-import GES.YCE_2;
+import com.bumptech.glide.Glide;
 
 import ui.home.HomeItem;
 
 import app.viewholders.LikeableProductHolder;
 
-import OJE.KEM_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import UOB.AOP_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
 
@@ -64,12 +64,12 @@ public class BasketLineBinder implements HomeItem
 
         holder.TV_title.setText(line.getProductTitle());
         // getImage() must be non-null. Its medium path is appended to the base URL, and caching is
-        // set with KEM_2.NONE instead of the KEM_2.ALL used for product cards.
-        YCE_2.with(holder.imageView.getContext())
-                .setDefaultRequestOptions((new AOP_2())
+        // set with DiskCacheStrategy.NONE instead of the DiskCacheStrategy.ALL used for product cards.
+        Glide.with(holder.imageView.getContext())
+                .setDefaultRequestOptions((new RequestOptions())
                         .placeholder(R.drawable.placeholder_product)
-                        .error(R.drawable.placeholder_product).diskCacheStrategy(KEM_2.NONE))
-                .load_4("https://www.shop.example/" + line.getImage().getMediumImagePath())
+                        .error(R.drawable.placeholder_product).diskCacheStrategy(DiskCacheStrategy.NONE))
+                .load("https://www.shop.example/" + line.getImage().getMediumImagePath())
                 .into(holder.imageView);
 
 

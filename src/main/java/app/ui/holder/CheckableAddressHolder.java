@@ -2,9 +2,9 @@ package app.ui.holder;
 
 import app.checkout.model.ShippingMethod;
 import app.model2.CustomerAddress;
-import app.viewholders.CheckableItemHolder;
+import app.viewholders.RadioPriceHolder;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
 import ui.home.HomeItem;
 
@@ -21,7 +21,7 @@ import com.lorralix.modiseh.R;
  */
 public class CheckableAddressHolder implements HomeItem {
 
-    public CheckableItemHolder holder;
+    public RadioPriceHolder holder;
     public ItemCheckedListener listener;
     public CustomerAddress address;
     public int position;
@@ -30,7 +30,7 @@ public class CheckableAddressHolder implements HomeItem {
 
     @Override
     public void setup(RecyclerView.ViewHolder holder) {
-        this.holder = (CheckableItemHolder) holder;
+        this.holder = (RadioPriceHolder) holder;
         if (this.holder != null) {
             // The old listener is cleared before `setChecked`, so restoring state on a recycled
             // view does not report a change for the previous item.

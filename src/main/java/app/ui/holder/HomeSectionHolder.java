@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 import app.model.ApiResponse;
 import app.model.Block;
 import app.model.Item;
@@ -15,11 +15,11 @@ import catalog.Product;
 
 import data.catalog.ProductLine2;
 
-import fragments.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import api.ApiClient;
+import shop.api.ShopApi;
 
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
@@ -60,7 +60,7 @@ public class HomeSectionHolder implements HomeItem, ProductCardHolder.ProductCar
      * responses are stored.
      */
     public static HashMap<String, List<HomeItem>> homeItemsPerProductSet;
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
 
 
     /**
@@ -151,11 +151,11 @@ public class HomeSectionHolder implements HomeItem, ProductCardHolder.ProductCar
         bundle.putString("id", item.getLink().getInternalUrlData());
 
         if (item.getLink().getType().equals(ContentType.FlexiPage.toString())) {
-            FragmentNavigator fragmentNavigator = new FragmentNavigator(holder.TV_title.getContext(), fragmentManager);
+            FragmentLoader fragmentNavigator = new FragmentLoader(holder.TV_title.getContext(), fragmentManager);
             fragmentNavigator.loadFragment(new HomeFragment(), true, bundle);
         } else if (item.getLink().getType().equals(ContentType.ProductListPage.toString())) {
-            bundle.putString("item", new JsonConverter().toJson(item));
-            FragmentNavigator fragmentNavigator = new FragmentNavigator(holder.TV_title.getContext(), fragmentManager);
+            bundle.putString("item", new Gson().toJson(item));
+            FragmentLoader fragmentNavigator = new FragmentLoader(holder.TV_title.getContext(), fragmentManager);
             fragmentNavigator.loadFragment(new ProductListFragment(), true, bundle);
         } else if (item.getLink().getType().equals(ContentType.ExternalLink.toString())) {
             try {
@@ -176,7 +176,7 @@ public class HomeSectionHolder implements HomeItem, ProductCardHolder.ProductCar
             if (type.equals(ContentType.ProductSet.toString())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", product.getId());
-                FragmentNavigator fragmentNavigator = new FragmentNavigator(holder.TV_title.getContext(), fragmentManager);
+                FragmentLoader fragmentNavigator = new FragmentLoader(holder.TV_title.getContext(), fragmentManager);
                 fragmentNavigator.loadFragment(new ProductDetailsFragment(), true, bundle);
             }
         }
@@ -191,11 +191,11 @@ public class HomeSectionHolder implements HomeItem, ProductCardHolder.ProductCar
         bundle.putString("id", tile.getLink().getInternalUrlData());
 
         if (tile.getLink().getType().equals(ContentType.FlexiPage.toString())) {
-            FragmentNavigator fragmentNavigator = new FragmentNavigator(holder.TV_title.getContext(), fragmentManager);
+            FragmentLoader fragmentNavigator = new FragmentLoader(holder.TV_title.getContext(), fragmentManager);
             fragmentNavigator.loadFragment(new HomeFragment(), true, bundle);
         } else if (tile.getLink().getType().equals(ContentType.ProductListPage.toString())) {
-            bundle.putString("item", new JsonConverter().toJson(tile));
-            FragmentNavigator fragmentNavigator = new FragmentNavigator(holder.TV_title.getContext(), fragmentManager);
+            bundle.putString("item", new Gson().toJson(tile));
+            FragmentLoader fragmentNavigator = new FragmentLoader(holder.TV_title.getContext(), fragmentManager);
             fragmentNavigator.loadFragment(new ProductListFragment(), true, bundle);
         } else if (tile.getLink().getType().equals(ContentType.ExternalLink.toString())) {
             try {
@@ -214,7 +214,7 @@ public class HomeSectionHolder implements HomeItem, ProductCardHolder.ProductCar
         items = f;
     }
 
-    public void setFragmentManager(FragmentHost fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -253,7 +253,7 @@ public class HomeSectionHolder implements HomeItem, ProductCardHolder.ProductCar
                     itemList = homeItemsPerProductSet.get(block.getId());
                     holder.progressBar.setVisibility(View.GONE);
                 } else {
-                    ApiClient apiClient = ApiClient.getInstance(holder.itemView.getContext());
+                    ShopApi apiClient = ShopApi.getInstance(holder.itemView.getContext());
                     // The callback runs after `adapter.setItems` below has already been called
                     // with the empty list. It appends to that same `itemList` field and then
                     // notifies the adapter.

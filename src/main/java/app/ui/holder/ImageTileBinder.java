@@ -2,15 +2,15 @@ package app.ui.holder;
 
 import app.model.Tile;
 
-import GES.YCE_2;
+import com.bumptech.glide.Glide;
 
 import ui.home.HomeItem;
 
 import app.viewholders.CoverItemHolder;
 
-import OJE.KEM_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import UOB.AOP_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -72,12 +72,12 @@ public class ImageTileBinder implements HomeItem {
         // The image is decoded 20 px narrower than the tile: 520 by 360 px on a 1080 px screen.
         // The mobile image path is used whenever it is non-null, even if empty, and getImagePath()
         // is only the fallback.
-        YCE_2.with(holder.IV_Cover.getContext())
-                .setDefaultRequestOptions((new AOP_2())
+        Glide.with(holder.IV_Cover.getContext())
+                .setDefaultRequestOptions((new RequestOptions())
                         .placeholder(R.drawable.placeholder_imagetiles)
                         .override(displaymetrics.widthPixels / 2 - 20, displaymetrics.widthPixels / 3)
-                        .error(R.drawable.placeholder_imagetiles).centerCrop().diskCacheStrategy(KEM_2.ALL))
-                .load_4(tile.getMobileImagePath() != null ? "https://www.shop.example/" + tile.getMobileImagePath() :
+                        .error(R.drawable.placeholder_imagetiles).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .load(tile.getMobileImagePath() != null ? "https://www.shop.example/" + tile.getMobileImagePath() :
                         "https://www.shop.example/" + tile.getImagePath())
                 .into(holder.IV_Cover);
 

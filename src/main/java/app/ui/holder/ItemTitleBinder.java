@@ -6,7 +6,7 @@ import ui.home.HomeItem;
 
 import app.viewholders.TitleHolder;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@ package app.ui.holder;
 
 import ui.home.HomeItem;
 
-import app.viewholders.NameHolder;
+import app.viewholders.TitleHolder;
 
 import app.model2.StateCode;
 
@@ -11,12 +11,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds a StateCode name into a NameHolder row.
+ * Binds a StateCode name into a TitleHolder row.
  */
 public class NameBinder implements HomeItem {
     public StateCode item;
     public NameClickListener listener;
-    public NameHolder holder;
+    public TitleHolder holder;
 
     public NameBinder() {
     }
@@ -34,7 +34,7 @@ public class NameBinder implements HomeItem {
     public void setup(RecyclerView.ViewHolder holder) {
         // A null holder skips binding. A holder of another class throws ClassCastException, so it
         // must match type id 20.
-        this.holder = (NameHolder) holder;
+        this.holder = (TitleHolder) holder;
         if (holder != null) {
             bindViews();
         }

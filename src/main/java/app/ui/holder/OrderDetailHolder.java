@@ -8,7 +8,7 @@ import app.viewholders.OrderDetailsHolder;
 
 import app.order.line.OrderDetails;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
 import android.view.View;
 

@@ -2,17 +2,17 @@ package app.ui.holder;
 
 import catalog.InventoryItem;
 
-import GES.YCE_2;
+import com.bumptech.glide.Glide;
 
 import ui.home.HomeItem;
 
 import app.viewholders.ProductHolder;
 
-import OJE.KEM_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import UOB.AOP_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
 import android.graphics.Paint;
 import android.view.View;
@@ -111,12 +111,12 @@ public class ProductBinder implements HomeItem
 
         // Only the first image is loaded, and its path is appended to the base URL. An empty image
         // list throws IndexOutOfBoundsException.
-        YCE_2.with(holder.IV_Cover.getContext())
-                .setDefaultRequestOptions((new AOP_2()).diskCacheStrategy(KEM_2.ALL).skipMemoryCache(true)
+        Glide.with(holder.IV_Cover.getContext())
+                .setDefaultRequestOptions((new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                         .placeholder(R.drawable.placeholder_product)
                         .error(R.drawable.placeholder_product).centerCrop())
                 .asBitmap()
-                .load_5("https://www.shop.example/" + product.getProduct().getImages().get(0).getMediumImagePath())
+                .load("https://www.shop.example/" + product.getProduct().getImages().get(0).getMediumImagePath())
                 .into(holder.IV_Cover);
     }
 

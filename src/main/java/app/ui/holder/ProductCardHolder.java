@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import GES.YCE_2;
+import com.bumptech.glide.Glide;
 
 import ui.home.HomeItem;
 
@@ -10,11 +10,11 @@ import data.catalog.ProductLine2;
 
 import catalog.Product;
 
-import OJE.KEM_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import UOB.AOP_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
 import android.app.Activity;
 import android.graphics.Paint;
@@ -84,7 +84,7 @@ public class ProductCardHolder implements HomeItem {
         }else{
             holder.TV_noitem.setVisibility(View.GONE);
         }
-        AOP_2 options = new AOP_2();
+        RequestOptions options = new RequestOptions();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
         int widthpx;
         int heightpx;
@@ -97,17 +97,17 @@ public class ProductCardHolder implements HomeItem {
         params.width=widthpx;
         params.height=heightpx;
         options = options
-                .diskCacheStrategy(KEM_2.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(widthpx, heightpx)
                 .placeholder(R.drawable.placeholder_product)
                 .error(R.drawable.placeholder_product)
                 .centerCrop();
         // Only the first image is loaded, so the product needs at least one image or get(0)
         // throws. The image is decoded as a bitmap, resized to the cover size and center-cropped.
-        YCE_2.with(holder.IV_Cover.getContext())
+        Glide.with(holder.IV_Cover.getContext())
                 .setDefaultRequestOptions(options)
                 .asBitmap()
-                .load_5("https://www.shop.example/"+item.getProduct().getImages().get(0).getMediumImagePath())
+                .load("https://www.shop.example/"+item.getProduct().getImages().get(0).getMediumImagePath())
                 .into(holder.IV_Cover);
     }
 

@@ -3,13 +3,13 @@ package app.ui.holder;
 import app.catalog.ListItem;
 import app.viewholders.DiscountProductHolder;
 
-import GES.YCE_2;
+import com.bumptech.glide.Glide;
 
-import OJE.KEM_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import UOB.AOP_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
 import ui.home.HomeItem;
 
@@ -113,35 +113,35 @@ public class ProductCardHolder2 implements HomeItem {
         // The bitmap is decoded at the card size, is kept out of the memory cache, and the
         // placeholder shows on error. A failure, such as an empty image list, is logged and the
         // card keeps its previous image.
-        AOP_2 requestOptions = new AOP_2();
+        RequestOptions requestOptions = new RequestOptions();
         try {
             if (fragment != null) {
-                YCE_2.with(holder.itemView.getContext())
+                Glide.with(holder.itemView.getContext())
                         .setDefaultRequestOptions(
                                 requestOptions
-                                        .diskCacheStrategy(KEM_2.RESOURCE)
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                         .skipMemoryCache(true)
                                         .override(params.width, params.height)
                                         .placeholder(R.drawable.placeholder_product)
                                         .error(R.drawable.placeholder_product)
                                         .centerCrop())
                         .asBitmap()
-                        .load_5("https://www.shop.example/" + product.getProductModel().getProduct().getImages().get(0).getMediumImagePath())
+                        .load("https://www.shop.example/" + product.getProductModel().getProduct().getImages().get(0).getMediumImagePath())
                         .into(holder.IV_Cover)
                 ;
 
             } else {
-                YCE_2.with(holder.itemView.getContext())
+                Glide.with(holder.itemView.getContext())
                         .setDefaultRequestOptions(
                                 requestOptions
-                                        .diskCacheStrategy(KEM_2.RESOURCE)
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                         .skipMemoryCache(true)
                                         .override(params.width, params.height)
                                         .placeholder(R.drawable.placeholder_product)
                                         .error(R.drawable.placeholder_product)
                                         .centerCrop())
                         .asBitmap()
-                        .load_5("https://www.shop.example/" + product.getProductModel().getProduct().getImages().get(0).getMediumImagePath())
+                        .load("https://www.shop.example/" + product.getProductModel().getProduct().getImages().get(0).getMediumImagePath())
                         .into(holder.IV_Cover);
             }
         } catch (Exception e) {

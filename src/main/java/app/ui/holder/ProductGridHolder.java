@@ -1,12 +1,12 @@
 package app.ui.holder;
 
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
 import app.model.Tile;
 
-import navigation.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
-import NXX.YCE_2;
+import com.google.gson.Gson;
 
 import app.ui2.EndlessScrollListener;
 import app.ui2.ContentType;
@@ -41,7 +41,7 @@ public class ProductGridHolder implements HomeItem , ImageTileBinder.TileClickLi
     public NestedListHolder holder;
     public Block items;
     public List<ListItem> productModels;
-    public FragmentHost fragmentManager;
+    public FragmentManager fragmentManager;
     public HomeAdapter adapter;
     public RtlGridLayoutManager layoutManager;
     public List<HomeItem> rows;
@@ -136,11 +136,11 @@ public class ProductGridHolder implements HomeItem , ImageTileBinder.TileClickLi
         Bundle b = new Bundle();
         b.putString("id", item.getLink().getInternalUrlData());
         if(item.getLink().getType().equals(ContentType.FlexiPage.toString())){
-            FragmentNavigator navigator = new FragmentNavigator(holder.TV_title.getContext(), fragmentManager);
+            FragmentLoader navigator = new FragmentLoader(holder.TV_title.getContext(), fragmentManager);
             navigator.loadFragment(new HomeFragment(), true,b);
         }else if(item.getLink().getType().equals(ContentType.ProductListPage.toString())){
-            b.putString("item", new YCE_2().toJson(item));
-            FragmentNavigator navigator = new FragmentNavigator(holder.TV_title.getContext(), fragmentManager);
+            b.putString("item", new Gson().toJson(item));
+            FragmentLoader navigator = new FragmentLoader(holder.TV_title.getContext(), fragmentManager);
             navigator.loadFragment(new ProductListFragment(), true,b);
         }else if(item.getLink().getType().equals(ContentType.ExternalLink.toString())){
             try {
@@ -161,7 +161,7 @@ public class ProductGridHolder implements HomeItem , ImageTileBinder.TileClickLi
 
     }
 
-    public void setFragmentManager(FragmentHost fm) {
+    public void setFragmentManager(FragmentManager fm) {
         fragmentManager = fm;
     }
 

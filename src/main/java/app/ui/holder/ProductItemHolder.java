@@ -1,14 +1,14 @@
 package app.ui.holder;
 
-import GES.YCE_2;
+import com.bumptech.glide.Glide;
 
 import ui.home.HomeItem;
 
 import app.viewholders.VariantImageHolder;
 
-import OJE.KEM_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import UOB.AOP_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.model.ProductCard;
 
@@ -59,12 +59,12 @@ public class ProductItemHolder implements HomeItem {
         });
         // The image path is relative and is appended to the shop base URL. The product placeholder
         // shows while loading and when loading fails, and results are kept in the disk cache.
-        YCE_2.with(holder.imageView.getContext()).setDefaultRequestOptions(new AOP_2()
+        Glide.with(holder.imageView.getContext()).setDefaultRequestOptions(new RequestOptions()
                 .placeholder(R.drawable.placeholder_product)
                 .error(R.drawable.placeholder_product)
-                .diskCacheStrategy(KEM_2.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false))
-                .load_4("https://www.shop.example/"+product.getImageUrl()).into(holder.imageView);
+                .load("https://www.shop.example/"+product.getImageUrl()).into(holder.imageView);
     }
 
     public void setItems(ProductCard item){

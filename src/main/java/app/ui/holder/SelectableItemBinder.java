@@ -4,7 +4,7 @@ import app.checkout.model.PaymentMethod;
 
 import ui.home.HomeItem;
 
-import app.viewholders.CheckableHolder;
+import app.viewholders.RadioPriceHolder;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -19,7 +19,7 @@ import com.lorralix.modiseh.R;
  */
 public class SelectableItemBinder implements HomeItem {
     public PaymentMethod item;
-    public CheckableHolder holder;
+    public RadioPriceHolder holder;
     public OnItemCheckedChangeListener checkedListener;
     public int position;
 
@@ -53,7 +53,7 @@ public class SelectableItemBinder implements HomeItem {
 
     @Override
     public void setup(RecyclerView.ViewHolder viewHolder) {
-        holder = (CheckableHolder) viewHolder;
+        holder = (RadioPriceHolder) viewHolder;
         if (holder != null) {
             // Detach the old listener before setChecked. Otherwise restoring the checked state on
             // a recycled holder would fire the previous row's callback.

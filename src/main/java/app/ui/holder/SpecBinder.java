@@ -6,7 +6,7 @@ import ui.home.HomeItem;
 
 import app.viewholders.TitleValueHolder;
 
-import util.NumberFormatter;
+import app.util.NumberFormatter;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -6,17 +6,17 @@ import app.font.FileStorage;
 
 import push.PushMessage2;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
-import notification.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
-import multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import app.model2.UserProfile;
 import app.ui2.ContentType;
 import app.ui2.StoreType;
 
-import calendar.PersianCalendar;
+import saman.zamani.persiandate.PersianDate;
 
 import android.app.Application;
 import android.app.PendingIntent;
@@ -220,7 +220,7 @@ public class MyApplication extends Application {
                         if (inboxMessage != null) {
                             if (!inboxMessage.getType().equals(ContentType.OpenUrl.toString())) {
                                 Intent intent = new Intent(MyApplication.this.getApplicationContext(), SplashActivity.class);
-                                intent.putExtra("data", new gson.Gson().toJson(inboxMessage));
+                                intent.putExtra("data", new com.google.gson.Gson().toJson(inboxMessage));
                                 // NEW_TASK is required when starting from an application context,
                                 // and CLEAR_TASK drops the existing back stack.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -250,10 +250,10 @@ public class MyApplication extends Application {
             try {
                 if (data.getExtras() != null) {
                     data2 = data.getExtras().get("data");
-                    inboxMessage = new gson.Gson().fromJson(data2.toString(), PushMessage2.class);
+                    inboxMessage = new com.google.gson.Gson().fromJson(data2.toString(), PushMessage2.class);
                     inboxMessage.setTitle(data.getTitle());
                     inboxMessage.setDescription(data.getText());
-                    inboxMessage.setPushDate(new PersianCalendar());
+                    inboxMessage.setPushDate(new PersianDate());
                     if (inboxMessage != null) {
                         AppFileStorage appFileStorage = new AppFileStorage(getApplicationContext());
                         if (inboxMessage.getInbox()) {

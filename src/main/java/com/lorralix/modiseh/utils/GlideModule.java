@@ -1,11 +1,11 @@
 package com.lorralix.modiseh.utils;
 
-import CKC.NZV;
+import com.bumptech.glide.module.AppGlideModule;
 
-import EVX.DYH_2;
-import EVX.VMB_2;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
-import GES.XTU_2;
+import com.bumptech.glide.GlideBuilder;
 
 import android.content.Context;
 
@@ -14,17 +14,17 @@ import android.content.Context;
  * با استفاده از این کلاس حافظه کش را اضافه کردیم تا در بارگذاری تصاویر محصولات از آن استفاده شود
  * با استفاده از این کلاس حافظه داخلی دستگاه کاربر به عنوون دیسک کش در نظر گرفته میشوید تا تصاویر محصولات در آن ذخیره گردد
  */
-public class GlideModule extends NZV
+public class GlideModule extends AppGlideModule
 {
 
     /**
      * در این متد حافظه کش و دیسک کش را در نظر میگیریم
      */
     @Override
-    public void applyOptions(Context context, XTU_2 builder)
+    public void applyOptions(Context context, GlideBuilder builder)
     {
 
-        DYH_2 calculator = new DYH_2.NZV(context)
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
                 .setMemoryCacheScreens(2)
                 .build();
 
@@ -40,10 +40,10 @@ public class GlideModule extends NZV
 
 
         //بر روی دیسک کانتکس تعریف شده و سایز کش تصاویر دیسک برابر با diskCacheSizeBytes است
-        builder.setDiskCache(new EVX.XTU_2(context, diskCacheSizeBytes));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, diskCacheSizeBytes));
 
         // Uses the enlarged size, not the calculator's default.
-        builder.setMemoryCache(new VMB_2(customMemoryCacheSize));
+        builder.setMemoryCache(new LruResourceCache(customMemoryCacheSize));
 
     }
 

@@ -2,7 +2,7 @@ package com.lorredex.push.service;
 
 import push.service.Logger;
 
-import notification.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -2,17 +2,17 @@ package com.lorralix.modiseh.adapter.listitems;
 
 import app.checkout.model.VariantInfo;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 import ui.home.HomeItem;
 
-import viewholders.ProductViewHolder;
+import app.viewholders.ProductViewHolder;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import formatting.NumberFormatter;
+import app.util.NumberFormatter;
 
 import android.view.View;
 

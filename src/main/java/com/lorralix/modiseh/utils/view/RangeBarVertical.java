@@ -1,8 +1,8 @@
 package com.lorralix.modiseh.utils.view;
 
-import format.NumberFormatter;
+import app.util.NumberFormatter;
 
-import styleable.RangeBarStyleables;
+import com.lorralix.modiseh.R.styleable;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -51,7 +51,7 @@ public class RangeBarVertical extends RelativeLayout {
 
         // Only this constructor reads attributes 0 and 1 as the colors. The other constructors
         // leave both colors 0, which is fully transparent.
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, RangeBarStyleables.RangeBarVertical, 0, 0);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, styleable.RangeBarVertical, 0, 0);
         System.out.println(attributes.getIndexCount());
 
         activeColor = attributes.getColor(0, Color.parseColor("#d84e3c"));

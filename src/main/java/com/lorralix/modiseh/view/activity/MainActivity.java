@@ -1,29 +1,28 @@
 package com.lorralix.modiseh.view.activity;
 
 import app.font.FileStorage;
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import host.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
-import bottomnav.BottomMenuItemView;
-import bottomnav.BottomMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 
 import app.account2.LoginFragment;
-import app.account2.ProfileFragment;
 
 import app.ui.holder.HomeSectionHolder;
 
-import inappmodel.CardInAppMessage;
-import inappmodel.ImpressionEvent;
+import com.google.firebase.inappmessaging.model.CardMessage;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
-import network.CookieStore;
+import com.koushikdutta.ion.Ion;
 
-import display.DisplayCallbacks;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 
 import app.ui.ProductDetailsFragment;
-import screens.HomeFragment;
+import app.ui.HomeFragment;
 import app.ui.VoiceRequestDialog;
 
 import app.ui2.ConfirmationDialog;
@@ -68,13 +67,13 @@ import app.search.SearchFragment;
 import app.categories.CategoriesFragment;
 import push.PushMessage2;
 import push.PushRouter;
-import modiseh.api.ModisehApi;
-import response.ApiResponse;
-import json.JsonConverter;
-import calendar.PersianCalendar;
-import format.NumberFormatter;
-import request.ImageRequestOptions;
-import cache.CacheStrategy;
+import shop.api.ShopApi;
+import app.model.ApiResponse;
+import com.google.gson.Gson;
+import saman.zamani.persiandate.PersianDate;
+import app.util.NumberFormatter;
+import app.font.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class MainActivity extends AppCompatActivity implements ConfirmationDialog.DialogItemListener, FirebaseInAppMessagingDisplay {
     /**
@@ -124,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
         // is loaded explicitly further down.
         basketBottomNavigationView.setSelectedItemId(R.id.action_home);
 
-        ViewGroup navigationMenuView = (BottomMenuView) basketBottomNavigationView.getChildAt(0);
+        ViewGroup navigationMenuView = (BottomNavigationMenuView) basketBottomNavigationView.getChildAt(0);
         for (int i = 0; i < navigationMenuView.getChildCount(); i++) {
             View iconview = navigationMenuView.getChildAt(i).findViewById(R.id.icon);
             ViewGroup.LayoutParams layoutParams = iconview.getLayoutParams();
@@ -184,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
                     break;
                 case R.id.action_profile:
                     fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-                    if (fragment instanceof ProfileFragment || fragment instanceof LoginFragment)
+                    if (fragment instanceof app.account2.HomeFragment || fragment instanceof LoginFragment)
                         return;
                     if (new SharedPreference().isUserAuthentication(MainActivity.this))
                         showProfileFragment();
@@ -203,10 +202,10 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
         getSupportActionBar().setTitle(null);
 
         ViewGroup bottomNavigationMenuView =
-                (BottomMenuView) basketBottomNavigationView.getChildAt(0);
+                (BottomNavigationMenuView) basketBottomNavigationView.getChildAt(0);
 
         // The badge is attached to the basket tab at the position given by BottomNavigationHelper.
-        BottomMenuItemView countTextviewTab = (BottomMenuItemView) bottomNavigationMenuView.getChildAt(BottomNavigationHelper.BasketMenuItemPosition);
+        BottomNavigationItemView countTextviewTab = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(BottomNavigationHelper.BasketMenuItemPosition);
         View mCartBadgeView = LayoutInflater.from(MainActivity.this)
                 .inflate(R.layout.badge_layout, bottomNavigationMenuView, false);
 
@@ -265,23 +264,23 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
     }
 
     public final void showSearchFragment() {
-        FragmentNavigator navigator = new FragmentNavigator(MainActivity.this, getSupportFragmentManager());
+        FragmentLoader navigator = new FragmentLoader(MainActivity.this, getSupportFragmentManager());
         navigator.loadFragment(new SearchFragment(), true);
     }
 
     public final void showBasketFragment() {
-        FragmentNavigator navigator = new FragmentNavigator(MainActivity.this, getSupportFragmentManager());
+        FragmentLoader navigator = new FragmentLoader(MainActivity.this, getSupportFragmentManager());
         navigator.loadFragment(new Frg_Basket_Summary(), true);
     }
 
     public final void showProfileFragment() {
         // An existing profile fragment is reused and refreshed instead of being created again.
-        ProfileFragment profileFragment = (ProfileFragment) getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getCanonicalName());
+        app.account2.HomeFragment profileFragment = (app.account2.HomeFragment) getSupportFragmentManager().findFragmentByTag(app.account2.HomeFragment.class.getCanonicalName());
         if (profileFragment == null)
-            profileFragment = new ProfileFragment();
+            profileFragment = new app.account2.HomeFragment();
         else
             profileFragment.updateProfileData();
-        FragmentNavigator navigator = new FragmentNavigator(MainActivity.this, getSupportFragmentManager());
+        FragmentLoader navigator = new FragmentLoader(MainActivity.this, getSupportFragmentManager());
         navigator.loadFragment(profileFragment, true);
     }
 
@@ -297,7 +296,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
             Bundle data = new Bundle();
             data.putString("data", getIntent().getExtras().getString("data"));
             data.putBoolean("isFirstPage", true);
-            FragmentNavigator navigator = new FragmentNavigator(MainActivity.this, getSupportFragmentManager());
+            FragmentLoader navigator = new FragmentLoader(MainActivity.this, getSupportFragmentManager());
             navigator.loadHomeFistHomeFragment(homeFragment, false, data);
         } catch (Exception e) {
         }
@@ -308,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
         CategoriesFragment categoriesFragment = (CategoriesFragment) getSupportFragmentManager().findFragmentByTag(CategoriesFragment.class.getCanonicalName());
         if (categoriesFragment == null)
             categoriesFragment = new CategoriesFragment();
-        FragmentNavigator navigator = new FragmentNavigator(MainActivity.this, getSupportFragmentManager());
+        FragmentLoader navigator = new FragmentLoader(MainActivity.this, getSupportFragmentManager());
         navigator.loadFragment(categoriesFragment, true);
     }
 
@@ -316,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
      * With isFromVoice, a toast is shown and the flag is passed to LoginFragment in its arguments.
      */
     public final void showLoginFragment(boolean isFromVoice) {
-        FragmentNavigator navigator = new FragmentNavigator(MainActivity.this, getSupportFragmentManager());
+        FragmentLoader navigator = new FragmentLoader(MainActivity.this, getSupportFragmentManager());
         if (isFromVoice) {
             MessageHelper.showToastMessage(getApplication(), getResources().getString(R.string.not_logined));
             Bundle data = new Bundle();
@@ -330,7 +329,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
      * The stored login flag changes only on a valid response; errors keep the previous value.
      */
     public final void refreshAuthStatus() {
-        ModisehApi.getInstance(this).getUserAuthentication((errorType, response) -> {
+        ShopApi.getInstance(this).getUserAuthentication((errorType, response) -> {
             if (response != null && ApiResponse.isResponseOk(errorType, response.getResult())) {
                 try {
                     new SharedPreference().setUserAuthentication(MainActivity.this,response.getResult().getResult().isLogin());
@@ -345,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
      * unchanged.
      */
     public final void fetchUserProfile() {
-        ModisehApi.getInstance(this).getProfile((errorType, response) -> {
+        ShopApi.getInstance(this).getProfile((errorType, response) -> {
 
             try {
                 if (response != null && ApiResponse.isResponseOk(errorType, response.getResult())) {
@@ -373,10 +372,10 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
     // Pops back stack entries except profile and category screens
     public void clearBackStack() {
         try {
-            FragmentHost fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             if (fragmentManager.getBackStackEntryCount() > 0) {
                 for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
-                    if (!(fragmentManager.getFragments().get(i) instanceof ProfileFragment)
+                    if (!(fragmentManager.getFragments().get(i) instanceof app.account2.HomeFragment)
                             && !(fragmentManager.getFragments().get(i) instanceof CategoriesFragment)) {
                         fragmentManager.popBackStack();
                     }
@@ -428,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
         // Profile, login, search, categories, a basket not opened under the product-details tag,
         // and a pushed non-main home all go back to the main home instead of popping the back
         // stack.
-        if (fragment instanceof ProfileFragment || fragment instanceof LoginFragment
+        if (fragment instanceof app.account2.HomeFragment || fragment instanceof LoginFragment
                 || (fragment instanceof Frg_Basket_Summary && !fragment.getTag().equals(ProductDetailsFragment.BASKET_TAG))
                 || fragment instanceof SearchFragment || fragment instanceof CategoriesFragment
                 || (fragment instanceof HomeFragment && !fragment.getTag().equals(HomeFragment.MAIN_FRAGMENTHOME_TAG) && ((HomeFragment) fragment).isFromPush()))
@@ -452,10 +451,10 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
         super.onTrimMemory(level);
         try {
             //will clear current memory
-            ImageLoader.get(MainActivity.this).clearMemory();
+            Glide.get(MainActivity.this).clearMemory();
             // At any trim level the disk cache is cleared as well as memory; onLowMemory clears
             // only memory.
-            ImageLoader.get(MainActivity.this).clearDiskCache();
+            Glide.get(MainActivity.this).clearDiskCache();
         } catch (Exception e) {
 
         }
@@ -467,7 +466,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
         // handle low memory conditions
         try {
             //will clear current memory
-            ImageLoader.get(MainActivity.this).clearMemory();
+            Glide.get(MainActivity.this).clearMemory();
         } catch (Exception e) {
 
         }
@@ -503,7 +502,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
     }
 
     @Override
-    public void displayMessage(ImpressionEvent inAppMessage, DisplayCallbacks callbacks) {
+    public void displayMessage(InAppMessage inAppMessage, FirebaseInAppMessagingDisplayCallbacks callbacks) {
 
 
     }
@@ -518,10 +517,10 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
     public void onStop() {
         super.onStop();
         // Pending requests tagged with this activity are cancelled whenever it stops.
-        CookieStore.getDefault(MainActivity.this).cancelAll(MainActivity.this);
+        Ion.getDefault(MainActivity.this).cancelAll(MainActivity.this);
     }
 
-    public final void showInAppMessage(ImpressionEvent inAppMessage) {
+    public final void showInAppMessage(InAppMessage inAppMessage) {
         Dialog dialog = new Dialog(MainActivity.this);
         dialog.setContentView(R.layout.dialog_inappmessage);
         {
@@ -555,7 +554,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
             if (inAppMessage.getMessageType().equals(MessageType.CARD)) {
                 ignor.setVisibility(View.VISIBLE);
                 coverImage.setVisibility(View.GONE);
-                CardInAppMessage cardMessage = (CardInAppMessage) inAppMessage;
+                CardMessage cardMessage = (CardMessage) inAppMessage;
                 ignor.setTextColor(Color.parseColor(cardMessage.getSecondaryAction().getButton().getText().getHexColor()));
                 ignor.setText(cardMessage.getSecondaryAction().getButton().getText().getText());
             }
@@ -564,13 +563,13 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
         // Only MODAL messages load a cover image, and the image request uses the same size as the
         // cover view.
         if (inAppMessage.getImageData() != null && inAppMessage.getMessageType().equals(MessageType.MODAL)) {
-            ImageLoader.with(getApplicationContext())
+            Glide.with(getApplicationContext())
                     .setDefaultRequestOptions(new ImageRequestOptions()
                             .placeholder(R.drawable.placeholder_imagetiles)
                             .override(adsLayoutParam.width, adsLayoutParam.height)
                             .error(R.drawable.placeholder_imagetiles)
                             .centerCrop()
-                            .diskCacheStrategy(CacheStrategy.ALL))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .load(inAppMessage.getImageData().getImageUrl()).into(coverImage);
             ignor.setText(getString(R.string.close));
             ignor.setVisibility(View.VISIBLE);
@@ -596,18 +595,18 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
         dialog.show();
     }
 
-    public final void saveInboxMessage(ImpressionEvent inAppMessage) {
+    public final void saveInboxMessage(InAppMessage inAppMessage) {
         try {
             AppFileStorage appFileStorage = new AppFileStorage(getApplicationContext());
             PushMessage2 pushMessage = null;
             if (inAppMessage.getBody() != null)
-                pushMessage = new JsonConverter().fromJson(inAppMessage.getBody().getText(), PushMessage2.class);
+                pushMessage = new Gson().fromJson(inAppMessage.getBody().getText(), PushMessage2.class);
 
             // Only bodies that parse to a message with the inbox flag set are stored, and each one
             // adds one to the stored inbox badge count.
             if (pushMessage != null && pushMessage.getInbox()) {
                 pushMessage.setTitle(inAppMessage.getTitle().getText());
-                pushMessage.setPushDate(new PersianCalendar());
+                pushMessage.setPushDate(new PersianDate());
                 appFileStorage.addMessageToInbox(pushMessage);
                 SharedPreference sharedPreference = new SharedPreference();
                 sharedPreference.setInboxbadge(getApplicationContext(), sharedPreference.getInboxBadge(getApplicationContext()) + 1);

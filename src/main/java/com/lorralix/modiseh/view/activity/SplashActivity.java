@@ -1,13 +1,13 @@
 package com.lorralix.modiseh.view.activity;
 
-import model.ApiResponse;
+import app.model.ApiResponse;
 import app.model.PageContentModel;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.ConfirmationDialog;
 import app.ui2.NetworkErrorView;
@@ -15,7 +15,7 @@ import app.ui2.StoreType;
 
 import dto.VersionRequest;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.checkout.model.BasketSummary;
 
@@ -44,7 +44,7 @@ import com.lorralix.modiseh.entitiy.ServerHeaders;
 import com.lorralix.modiseh.entitiy.serverresults.basket.ProductLine;
 import com.lorralix.modiseh.utils.SharedPreference;
 
-import api.ApiClient;
+import shop.api.ShopApi;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -178,7 +178,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
      * check basket product and products number
      */
     public final void loadBasket(){
-        ApiClient.getInstance(SplashActivity.this).getBasketDetails(( e ,response) -> {
+        ShopApi.getInstance(SplashActivity.this).getBasketDetails(( e ,response) -> {
             { try {
                 if(response != null && ApiResponse.isResponseOk(e, response.getResult())){
                     // try save server header
@@ -220,7 +220,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
      * check user authentication
      */
     public final void checkAuthentication() {
-        ApiClient.getInstance(SplashActivity.this).getUserAuthentication((e, response) -> {
+        ShopApi.getInstance(SplashActivity.this).getUserAuthentication((e, response) -> {
             if (response != null && ApiResponse.isResponseOk(e, response.getResult())) { try {
             new SharedPreference().setUserAuthentication(SplashActivity.this, response.getResult().getResult().isLogin());
             }catch (Exception ignored) {    }
@@ -243,7 +243,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         // The current version is sent as the string "21".
         request.setCurrentVersion(String.valueOf(21));
 
-        ApiClient.getInstance(SplashActivity.this).checkVersion(new JsonConverter().toJson(request),(e, response) -> {
+        ShopApi.getInstance(SplashActivity.this).checkVersion(new Gson().toJson(request),(e, response) -> {
 
             if (response != null && ApiResponse.isResponseOk(e, response.getResult())) {
                 // When the app is not behind, the notice is kept for the next screen and home data
@@ -277,7 +277,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         if(isFromLoader) { imageLoader.setVisibility(View.VISIBLE);
             offlineLayout.setVisibility(View.GONE);
         }
-        ApiClient.getInstance(SplashActivity.this).getHomeData("68520105-5903-4D6D-9B72-666AF48435AD",(e, response) -> {
+        ShopApi.getInstance(SplashActivity.this).getHomeData("68520105-5903-4D6D-9B72-666AF48435AD",(e, response) -> {
             // Results that arrive while the activity is not resumed are dropped without changing
             // the view.
             if(!resumed)
@@ -318,7 +318,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 intent = new Intent(SplashActivity.this, MainActivity.class);
             // Page content travels as JSON under "data". WellcomeActivity reads it back from the
             // same key.
-            intent.putExtra("data", new JsonConverter().toJson(pageContent));
+            intent.putExtra("data", new Gson().toJson(pageContent));
             if(noticeMessage != null && noticeMessage.length() > 0)
                 intent.putExtra("noticeMessage", noticeMessage);
 

@@ -1,7 +1,7 @@
 package com.lorralix.modiseh.view.activity;
 
-import pager.FragmentHost;
-import pager.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.os.Bundle;
 
@@ -55,7 +55,7 @@ public class WellcomeActivity extends AppCompatActivity {
 
     public class IntroPagerAdapter extends FragmentPagerAdapter {
 
-        public IntroPagerAdapter(FragmentHost fm, int behavior) {
+        public IntroPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 

@@ -4,8 +4,8 @@ import app.checkout.model.DiscountInfo;
 import app.checkout.model.ProductItem;
 import app.checkout.model.VariantInfo;
 
-import SRA.NZV;
-import SRA.OJW_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -144,70 +144,70 @@ public class ProductLine {
     /**
      * Fields are public, so direct writes bypass the setters; both routes change the same state.
      */
-    @OJW_2("BasketLineId")
-    @NZV
+    @SerializedName("BasketLineId")
+    @Expose
     public String BasketLineId;
 
-    @OJW_2("Image")
-    @NZV
+    @SerializedName("Image")
+    @Expose
     public ProductItem Image;
 
-    @OJW_2("IsSimple")
-    @NZV
+    @SerializedName("IsSimple")
+    @Expose
     public Boolean isSimple;
 
-    @OJW_2("OfferLine")
-    @NZV
+    @SerializedName("OfferLine")
+    @Expose
     public DiscountInfo offerLine;
 
     /**
      * Primitive, so an unset price reads as 0 rather than null, unlike the boxed fields here.
      */
-    @OJW_2("Price")
-    @NZV
+    @SerializedName("Price")
+    @Expose
     public long price;
 
-    @OJW_2("ProductId")
-    @NZV
+    @SerializedName("ProductId")
+    @Expose
     public String productId;
 
-    @OJW_2("ProductTitle")
-    @NZV
+    @SerializedName("ProductTitle")
+    @Expose
     public String productTitle;
 
-    @OJW_2("ProductUrl")
-    @NZV
+    @SerializedName("ProductUrl")
+    @Expose
     public String productUrl;
 
     /**
      * Boxed Integer: unboxing an unset quantity into an int throws NullPointerException.
      */
-    @OJW_2("Quantity")
-    @NZV
+    @SerializedName("Quantity")
+    @Expose
     public Integer quantity;
 
     /**
      * Starts null rather than empty, as does variantLines; readers must check for null before
      * iterating.
      */
-    @OJW_2("ServiceLines")
-    @NZV
+    @SerializedName("ServiceLines")
+    @Expose
     public List<Object> serviceLines = null;
 
-    @OJW_2("UnitOfMeasurement")
-    @NZV
+    @SerializedName("UnitOfMeasurement")
+    @Expose
     public String unitOfMeasurement;
 
-    @OJW_2("VariantId")
-    @NZV
+    @SerializedName("VariantId")
+    @Expose
     public String variantId;
 
-    @OJW_2("VariantLines")
-    @NZV
+    @SerializedName("VariantLines")
+    @Expose
     public List<VariantInfo> variantLines = null;
 
-    @OJW_2("VariationDescription")
-    @NZV
+    @SerializedName("VariationDescription")
+    @Expose
     public String variationDescription;
 
 }

@@ -3,8 +3,8 @@ package com.lorralix.modiseh.entitiy.serverresults.profile;
 import app.model2.CustomerAddress;
 import app.model2.CustomerDetails;
 
-import SRA.NZV;
-import SRA.OJW_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -146,83 +146,83 @@ public class User {
      * Public fields can be written directly, bypassing the setters; both routes touch the same
      * value.
      */
-    @OJW_2("Address")
-    @NZV
+    @SerializedName("Address")
+    @Expose
     public CustomerDetails address ;
 
-    @OJW_2("B2cCustomer")
-    @NZV
+    @SerializedName("B2cCustomer")
+    @Expose
     public Boolean b2cCustomer;
 
     /**
      * Boxed Integer, so balance may be null; unboxing it into an int, as with creditLimit, throws
      * NullPointerException.
      */
-    @OJW_2("Balance")
-    @NZV
+    @SerializedName("Balance")
+    @Expose
     public Integer balance;
 
-    @OJW_2("BillToCustomerId")
-    @NZV
+    @SerializedName("BillToCustomerId")
+    @Expose
     public String billToCustomerId;
 
     /**
      * Typed as Object, so callers must check the type before casting; the same holds for homepage,
      * salesPersonCode and sanaCustomerId.
      */
-    @OJW_2("BillingAddress")
-    @NZV
+    @SerializedName("BillingAddress")
+    @Expose
     public Object billingAddress;
 
     /**
      * A null flag is neither true nor false; testing it directly in an if unboxes it and throws.
      */
-    @OJW_2("Blocked")
-    @NZV
+    @SerializedName("Blocked")
+    @Expose
     public Boolean blocked;
 
-    @OJW_2("CreditLimit")
-    @NZV
+    @SerializedName("CreditLimit")
+    @Expose
     public Integer creditLimit;
 
-    @OJW_2("CurrencyId")
-    @NZV
+    @SerializedName("CurrencyId")
+    @Expose
     public String currencyId;
 
-    @OJW_2("Email")
-    @NZV
+    @SerializedName("Email")
+    @Expose
     public String email;
 
-    @OJW_2("Homepage")
-    @NZV
+    @SerializedName("Homepage")
+    @Expose
     public Object homepage;
 
-    @OJW_2("Id")
-    @NZV
+    @SerializedName("Id")
+    @Expose
     public String id;
 
-    @OJW_2("IsValid")
-    @NZV
+    @SerializedName("IsValid")
+    @Expose
     public Boolean isValid;
 
-    @OJW_2("PricesInclVat")
-    @NZV
+    @SerializedName("PricesInclVat")
+    @Expose
     public Boolean pricesInclVat;
 
-    @OJW_2("SalesPersonCode")
-    @NZV
+    @SerializedName("SalesPersonCode")
+    @Expose
     public Object salesPersonCode;
 
-    @OJW_2("SanaCustomerId")
-    @NZV
+    @SerializedName("SanaCustomerId")
+    @Expose
     public Object sanaCustomerId;
 
     /**
      * Starts null, not an empty list; the getter returns this same list, so callers editing it
      * change this user.
      */
-    @OJW_2("ShippingAddresses")
-    @NZV
+    @SerializedName("ShippingAddresses")
+    @Expose
     public List<CustomerAddress> shippingAddresses = null;
 
 }

@@ -1,7 +1,7 @@
 package com.lorralix.modiseh.view.fragments.basket_tab_fragments;
 
 import app.font.FileStorage;
-import app.font.FragmentNavigator;
+import app.font.FragmentLoader;
 import app.font.KeyboardUtils;
 
 import app.model.ApiResponse;
@@ -17,11 +17,11 @@ import app.account2.LoginFragment;
 
 import basket.address.AddressSelectionFragment;
 
-import SCV.JAZ_2;
+import com.koushikdutta.ion.Response;
 
 import app.ui.ProductDetailsFragment;
 
-import api.ServerApi;
+import shop.api.ShopApi;
 
 import app.ui2.BottomNavigationHelper;
 import app.ui2.ConfirmationDialog;
@@ -67,7 +67,7 @@ import com.lorralix.modiseh.entitiy.serverresults.basket.ProductLine;
 import com.lorralix.modiseh.utils.SharedPreference;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import format.NumberFormatter;
+import app.util.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
     public TextView TV_discount_title;
     public HomeAdapter multiRecyclerAdapter;
     public LinearLayout mainLayout;
-    public ServerApi server;
+    public ShopApi server;
     public ConfirmationDialog dialogHandler;
     public TextView tv_price;
     public BottomNavigationView bottomNavigationView;
@@ -156,7 +156,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
             hideMainLayout();
         layout_progressBar.setVisibility(View.VISIBLE);
         offline_layout.setVisibility(View.GONE);
-        server = ServerApi.getInstance(getActivity());
+        server = ShopApi.getInstance(getActivity());
         server.getBasketDetails((exception, response) -> {
             // The callback can arrive after the fragment has left its activity, so every view
             // update is skipped unless the fragment is still attached.
@@ -248,7 +248,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
         layout_main.setVisibility(View.GONE);
     }
 
-    private void checkShowNonOrdarableMessages(JAZ_2<ApiResponse<BasketSummary>> response) {
+    private void checkShowNonOrdarableMessages(Response<ApiResponse<BasketSummary>> response) {
         // Nothing is shown or cleared unless the server flags non-orderable items. The panel is
         // hidden elsewhere, by the hide icon or at the start of updateBasket's callback.
         if (response.getResult().getResult().getHasNonOrderable()) {
@@ -357,9 +357,9 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
 
     private void updateBadge(int quantity) {
         new SharedPreference().setBadgeNumber(getActivity(), quantity);
-        NGU.OJW_2 bottomNavigationMenuView = (NGU.OJW_2) bottomNavigationView.getChildAt(0);
+        com.google.android.material.bottomnavigation.BottomNavigationMenuView bottomNavigationMenuView = (com.google.android.material.bottomnavigation.BottomNavigationMenuView) bottomNavigationView.getChildAt(0);
         View view2 = bottomNavigationMenuView.getChildAt(BottomNavigationHelper.BasketMenuItemPosition);
-        FrameLayout itemView = (NGU.NZV) view2;
+        FrameLayout itemView = (com.google.android.material.bottomnavigation.BottomNavigationItemView) view2;
         View badge = LayoutInflater.from(getActivity()).inflate(R.layout.badge_layout, bottomNavigationMenuView, false);
         TextView tv_badgeValue = (TextView) badge.findViewById(R.id.TV_notif_badge);
         // The stored count was just written from quantity, so these checks see the new value. A
@@ -380,7 +380,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
     }
 
     public static void removeBadge(BottomNavigationView navigation, int itemId) {
-        FrameLayout itemView = (NGU.NZV) navigation.findViewById(itemId);
+        FrameLayout itemView = (com.google.android.material.bottomnavigation.BottomNavigationItemView) navigation.findViewById(itemId);
         if (itemView != null) {
             // Removes the child at index 2 of the menu item view, so this relies on the badge
             // sitting at that exact position.
@@ -404,7 +404,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
         List<ProductLine> productLines = new ArrayList<>();
         productLines.add(productLine);
         basket.setLines(productLines);
-        String jsonParam = new NXX.YCE_2().toJson(basket);
+        String jsonParam = new com.google.gson.Gson().toJson(basket);
         server.updateBasket(jsonParam, (exception, response) ->
         {
             // The non-orderable panel is hidden before the result is handled. On success, getData
@@ -490,7 +490,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
                 // Registers this fragment as the back handler so returning from product details
                 // can reload the basket through onBackPressed.
                 productDetailsFragment.setbackHandler(this);
-                new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(
+                new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(
                         productDetailsFragment, true, bundle);
                 break;
             case R.id.fontIcon_remove_item:
@@ -504,7 +504,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
         layout_progressBar.setBackgroundColor(getResources().getColor(R.color.gray_transparent));
         progressBar.setVisibility(View.VISIBLE);
         BasketItem basketItem = fillAddToBasketObject(productLine);
-        String jsonParam = new NXX.YCE_2().toJson(basketItem);
+        String jsonParam = new com.google.gson.Gson().toJson(basketItem);
         // Each outcome hides both progress views, except success, which hands loading over to
         // getData.
         server.removeFromBasket(jsonParam,(exception, response) ->
@@ -596,7 +596,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
                 // IsFromBasketSummary set, so the login screen can tell where it was opened from.
                 if (new SharedPreference().isUserAuthentication(getActivity())) {
                     try {
-                        new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new AddressSelectionFragment(),
+                        new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new AddressSelectionFragment(),
                                 true);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -604,7 +604,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean(IsFromBasketSummary, true);
-                    new FragmentNavigator(getActivity(), getFragmentManager()).loadFragment(new LoginFragment(), true, bundle);
+                    new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new LoginFragment(), true, bundle);
                 }
                 break;
             case R.id.icon_clear_all:
@@ -672,10 +672,10 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
                 } else {
                     if (!codeUsed) {
                         progressBar_voucher.setVisibility(View.VISIBLE);
-                        ServerApi instance = ServerApi.getInstance(getActivity());
+                        ShopApi instance = ShopApi.getInstance(getActivity());
                         ProductCode productCodePostObject = new ProductCode();
                         productCodePostObject.setCode(et_code.getText().toString());
-                        String jsonParam = new NXX.YCE_2().toJson(productCodePostObject);
+                        String jsonParam = new com.google.gson.Gson().toJson(productCodePostObject);
                         instance.addPromotionCode(jsonParam, (exception, response) -> {
                             if (response != null && ApiResponse.isResponseOk(exception, response.getResult())) {
                                 // After the code is accepted, the basket is fetched again so the
@@ -732,7 +732,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
                         progressBar_voucher.setVisibility(View.VISIBLE);
                         ProductCode productCodePostObject = new ProductCode();
                         productCodePostObject.setCode(et_code.getText().toString());
-                        String jsonParam = new NXX.YCE_2().toJson(productCodePostObject);
+                        String jsonParam = new com.google.gson.Gson().toJson(productCodePostObject);
                         server.removePromotionCode(jsonParam, (exception, response) -> {
                             if (response != null && ApiResponse.isResponseOk(exception, response.getResult())) {
                                 server.getBasketDetails((exception1, response1) ->
@@ -869,7 +869,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
             // the event so the activity does not also handle back.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 btnClearAll.setVisibility(View.GONE);
-                new FragmentNavigator(getActivity(), getFragmentManager()).loadMainFragment();
+                new FragmentLoader(getActivity(), getFragmentManager()).loadMainFragment();
                 return true;
             }
             return false;
