@@ -1,5 +1,5 @@
 // Build helper, run by Maven (exec-maven-plugin, generate-sources) as:
-//   java tools/AarResources.java <basedir>
+//   java tools/AarResources.java <basedir> [<build directory, default basedir/target>]
 // Inputs : target/aar/*.aar       AARs copied by maven-dependency-plugin (initialize)
 //          target/aar-test/*.aar  test-only AARs (androidx.test:monitor, ...)
 //          src/main/AndroidManifest.xml, src/main/res, src/main/assets (optional)
@@ -29,7 +29,7 @@ public class AarResources {
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args.length > 0 ? args[0] : ".").toAbsolutePath().normalize();
-        Path target = base.resolve("target");
+        Path target = args.length > 1 ? Paths.get(args[1]).toAbsolutePath().normalize() : base.resolve("target");
         Path aars = target.resolve("aar");
         Path work = target.resolve("aapt");
         Path libRes = work.resolve("res");

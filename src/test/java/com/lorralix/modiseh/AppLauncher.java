@@ -1,0 +1,75 @@
+package com.lorralix.modiseh;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorralix.modiseh.view.activity.MainActivity;
+import com.lorralix.modiseh.view.activity.WellcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command (README): starts the shop's stand-in server, launches the app's launcher
+ * activity under Robolectric, starts each screen the app asks for, and prints what the main
+ * screen shows. Not a test (its name does not end in Test); it runs itself through JUnitCore.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+    public static void main(String[] args) {
+        Result r = new JUnitCore().run(AppLauncher.class);
+        for (Failure f : r.getFailures()) System.err.println(f.getTrace());
+        System.out.println(r.wasSuccessful() ? "launch OK" : "launch FAILED");
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void launch() {
+        AppHost.server();
+        Activity splash = AppHost.launch();
+        System.out.println("started " + splash.getClass().getSimpleName());
+        AppHost.until("the welcome or the main screen", 60_000,
+                () -> AppHost.current() instanceof WellcomeActivity || AppHost.current() instanceof MainActivity);
+        if (AppHost.current() instanceof WellcomeActivity) {
+            // A new install: the welcome pages end with the gender choice; the user skips it.
+            Activity welcome = AppHost.current();
+            System.out.println("welcome: " + AppHost.screen());
+            ViewPager pager = welcome.findViewById(R.id.pager);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            AppHost.idle(500);
+            welcome.findViewById(R.id.btn_ignore).performClick();
+        }
+        Activity main = AppHost.waitFor(MainActivity.class, 60_000);
+        AppHost.idle(Long.getLong("launcher.seconds", 5) * 1000);
+        System.out.println("screen of " + main.getClass().getSimpleName() + ":");
+        dump(main.getWindow().getDecorView(), "  ");
+    }
+
+    static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = v.getId() == View.NO_ID ? "" : " #" + name(v);
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + text);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "0x" + Integer.toHexString(v.getId());
+        }
+    }
+}
