@@ -10,6 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.lorralix.modiseh.view.activity.MainActivity;
+import com.lorralix.modiseh.view.activity.WellcomeActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -63,6 +68,26 @@ public class AppHost {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * The program's start as a user meets it: a fresh server state, the launcher activity, the
+     * welcome pages of a new install skipped at their last page, then the main screen.
+     */
+    public static MainActivity startMain() {
+        server().reset();
+        launch();
+        until("the welcome or the main screen", 60_000,
+                () -> current() instanceof WellcomeActivity || current() instanceof MainActivity);
+        if (current() instanceof WellcomeActivity) {
+            Activity welcome = current();
+            System.out.println("welcome: " + screen());
+            ViewPager pager = welcome.findViewById(R.id.pager);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            idle(300);
+            welcome.findViewById(R.id.btn_ignore).performClick();
+        }
+        return waitFor(MainActivity.class, 60_000);
     }
 
     /** Starts the launcher activity, as the home screen does. */

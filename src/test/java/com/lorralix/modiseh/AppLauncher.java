@@ -5,10 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
-import com.lorralix.modiseh.view.activity.MainActivity;
-import com.lorralix.modiseh.view.activity.WellcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -34,21 +30,7 @@ public class AppLauncher {
 
     @Test
     public void launch() {
-        AppHost.server();
-        Activity splash = AppHost.launch();
-        System.out.println("started " + splash.getClass().getSimpleName());
-        AppHost.until("the welcome or the main screen", 60_000,
-                () -> AppHost.current() instanceof WellcomeActivity || AppHost.current() instanceof MainActivity);
-        if (AppHost.current() instanceof WellcomeActivity) {
-            // A new install: the welcome pages end with the gender choice; the user skips it.
-            Activity welcome = AppHost.current();
-            System.out.println("welcome: " + AppHost.screen());
-            ViewPager pager = welcome.findViewById(R.id.pager);
-            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-            AppHost.idle(500);
-            welcome.findViewById(R.id.btn_ignore).performClick();
-        }
-        Activity main = AppHost.waitFor(MainActivity.class, 60_000);
+        Activity main = AppHost.startMain();
         AppHost.idle(Long.getLong("launcher.seconds", 5) * 1000);
         System.out.println("screen of " + main.getClass().getSimpleName() + ":");
         dump(main.getWindow().getDecorView(), "  ");
