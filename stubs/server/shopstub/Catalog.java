@@ -192,6 +192,8 @@ public class Catalog {
     // ------------------------------------------------------------------ products
 
     public JsonObject link(String spec) {
+        // A block without a link still carries one, empty (HomeFragment reads the block's link on a title click).
+        if (spec == null) return o("Type", null, "Target", null, "InternalUrlData", null, "ExternalUrl", null, "NavigationItemId", null, "IsEmpty", true);
         int colon = spec.indexOf(':');
         String type = spec.substring(0, colon), data = spec.substring(colon + 1);
         boolean external = type.equals("ExternalLink");
@@ -389,7 +391,7 @@ public class Catalog {
             String type = s(b, "type"), blockId = id + "-block-" + (++i);
             JsonObject block = o("Id", blockId, "NameOfBlock", BLOCK_NAMES.get(type), "Title", s(b, "title"), "MobileTitle", s(b, "title"),
                     "Description", "", "MobileDescription", "", "CustomerSegmentIds", List.of(), "DependentOnProductSuggestions", false,
-                    "AccordionHeight", "180");
+                    "AccordionHeight", "180", "Link", link(s(b, "link")));
             for (String[] part : new String[][]{{"slides", "Slides", "Slide"}, {"tiles", "Tiles", "Tile"}, {"items", "Items", "AccordionItem"}})
                 if (b.has(part[0])) {
                     List<JsonObject> list = new ArrayList<>();

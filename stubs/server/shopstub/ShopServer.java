@@ -515,6 +515,8 @@ public class ShopServer {
         Session s = r.session;
         for (Line l : s.basket.lines)
             addLine(u.basket, l.productId, l.variantId, l.quantity);
+        // A code entered before the login stays with the basket (checkout asks for the login after it).
+        if (u.basket.promotionCode == null) u.basket.promotionCode = s.basket.promotionCode;
         s.basket = new Basket();
         if (s.authToken != null) sessions.remove(s.authToken);
         s.user = u;
@@ -1086,9 +1088,13 @@ public class ShopServer {
         if (method == null) throw error("روش پرداخت انتخاب شده معتبر نیست");
         String option = text(value(r, "DesiredDeliveryDate"));
         if (timeFrames().stream().noneMatch(t -> s(t, "ShippingTimeFrameOption").equals(option))) throw error("زمان ارسال انتخاب شده معتبر نیست");
+        // A basket that can't be ordered is a failed payment (IsSuccess false), which PaymentFragment hands to
+        // PaymentSuccessFragment's error view; an error envelope there would show nothing.
         for (Line l : b.lines)
             if (available(catalog.products.get(l.productId), l.variantId) < l.quantity)
-                throw error("موجودی «" + catalog.products.get(l.productId).title + "» کافی نیست");
+                return ok(o("Method", o("Method", s(method, "method")), "IsSuccess", false, "TransactionId", null, "NextStepId", null,
+                        "Url", null, "Message", "موجودی «" + catalog.products.get(l.productId).title + "» کافی نیست",
+                        "IsHtmlMessage", false, "Values", new JsonObject()), null);
         Order o = new Order();
         o.userId = u.id;
         o.paymentMethodId = s(method, "id");

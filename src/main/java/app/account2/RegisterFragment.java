@@ -255,7 +255,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener {
             confirmPasswordLayout.setErrorTextAppearance(R.style.error_appearance);
             return;
         }
-        else if (confirmPassword.equals(password) && password.length() >= 8)
+        else if (confirmPassword.equals(password) && password.length() >= 7)
             confirmPasswordLayout.setErrorEnabled(false);
 
         customerAccount.getLoginData().setPassword(password);

@@ -329,6 +329,13 @@ public class FilterFragment extends Fragment implements
             } else {
 
                 new FileStorage(getContext()).copyTempFileToMainFilterFile();
+                // An unchecked box ends the in-stock filter: the copy above never removes the
+                // Availability facet that a reply marked selected (updateFilterMainObject).
+                SearchFilter mainFilter = new FileStorage(getContext()).getMainFilterObject();
+                for (int i = mainFilter.getQueries().size() - 1; i >= 0; i--)
+                    if ("Availability".equals(mainFilter.getQueries().get(i).getName()))
+                        mainFilter.getQueries().remove(i);
+                new FileStorage(getContext()).writeFilterObject(mainFilter);
             }
             // Reports no filter only when the main filter has no queries and the price dialog was
             // never dismissed. Any price dismissal counts as a filter, even if the range was left

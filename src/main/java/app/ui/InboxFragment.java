@@ -88,7 +88,7 @@ public class InboxFragment extends Fragment implements NotificationBinder.Notifi
             PersianDateFormat dateFormat = new PersianDateFormat("y/m/d H:i:s");
             PersianDate nowDate = new PersianDate();
             String now = dateFormat.format(nowDate);
-            // A message goes into expiredMessages when its expiration date is before now or cannot
+            // A message goes into expiredMessages when its expiration date is after now or cannot
             // be parsed. Only that list is written back to storage and shown.
             for (PushMessage2 m : messages) {
                 try {
@@ -97,7 +97,7 @@ public class InboxFragment extends Fragment implements NotificationBinder.Notifi
                     // pattern.
                     PersianDate date = dateFormat.parse(m.getExpirationDate().replaceAll("\\s{2,}", " ").trim(), "yyyy/MM/dd HH:mm:ss");
                     String expirationDate = dateFormat.format(date);
-                    if (date.before(nowDate)) {
+                    if (nowDate.before(date)) {
                         expiredMessages.add(m);
                     }
                 } catch (Exception ex) {

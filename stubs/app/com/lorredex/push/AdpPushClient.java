@@ -52,8 +52,6 @@ public class AdpPushClient {
     public final HashMap<String, Object> userAttributes = new HashMap<>();
     /** Messages that reached the notification tray, oldest first. */
     public final List<PushMessage> notifiedMessages = new ArrayList<>();
-    /** What the user did with each notification, oldest first. */
-    public final List<ChabokNotificationAction> notificationActions = new ArrayList<>();
     public String referrer;
     public boolean enabledRealtime = true;
     public boolean deliveryTopic = false;
@@ -106,9 +104,9 @@ public class AdpPushClient {
         defaultTracker = trackerId;
     }
 
-    /** The push.disabled setting turns the network side off; state is still kept. */
+    /** Nothing here turns the SDK off. */
     public static boolean isDisabledSdk() {
-        return Boolean.getBoolean("push.disabled");
+        return false;
     }
 
     public void start() {
@@ -282,7 +280,6 @@ public class AdpPushClient {
 
     /** A tap opens the handler's activity with the message data first, then every handler hears of the action. */
     public void notificationOpened(ChabokNotification notification, ChabokNotificationAction action) {
-        notificationActions.add(action);
         if (action.type == ChabokNotificationAction.ActionType.Opened && !notificationHandlers.isEmpty()) {
             Class activity = notificationHandlers.get(0).getActivityClass(notification);
             if (activity != null) {

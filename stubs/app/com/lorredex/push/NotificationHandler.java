@@ -12,7 +12,7 @@ public abstract class NotificationHandler {
         return true;
     }
 
-    /** Called after the client has opened getActivityClass for a tap; true when the handler dealt with the action. */
+    /** Called for each tap or dismissal, after the client has opened getActivityClass for a tap. */
     public boolean notificationOpened(ChabokNotification notification, ChabokNotificationAction action) {
         return false;
     }

@@ -62,6 +62,8 @@ public class ProductCardHolder2 implements HomeItem {
         if (product.getProductModel().getProduct().getProductTags() != null && product.getProductModel().getProduct().getProductTags().size() > 0) {
             holder.fontIcon_Offer.setVisibility(View.VISIBLE);
         }
+        // A recycled card may still show the icon of the product bound to it before.
+        else holder.fontIcon_Offer.setVisibility(View.GONE);
         // Rounded percent off the list price. Example: list 200000 and price 150000 give 50000 /
         // 200000 * 100 = 25, shown as "-25%".
         int discountPrecentage = (int) Math.round(((product.getProductModel().getProduct().getListPrice().doubleValue() - product.getProductModel().getProduct().getPrice()) / product.getProductModel().getProduct().getListPrice().doubleValue()) * 100);

@@ -158,6 +158,31 @@ public class AppHost {
         }
     }
 
+    /**
+     * The push stand-in's MQTT broker (-Dpush.broker): Debian's mosquitto is started on its port when
+     * nothing listens there yet. Returns that process for the caller to stop, or null when one was running.
+     */
+    public static Process startBroker() throws java.io.IOException, InterruptedException {
+        java.net.URI broker = java.net.URI.create(System.getProperty("push.broker", "tcp://localhost:1883"));
+        if (listening(broker)) return null;
+        // /usr/sbin is not on every user's PATH.
+        String exe = new java.io.File("/usr/sbin/mosquitto").canExecute() ? "/usr/sbin/mosquitto" : "mosquitto";
+        Process process = new ProcessBuilder(exe, "-p", String.valueOf(broker.getPort()))
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        for (int i = 0; i < 100 && !listening(broker); i++) Thread.sleep(100);
+        if (!listening(broker)) throw new IllegalStateException("mosquitto did not start on " + broker);
+        return process;
+    }
+
+    static boolean listening(java.net.URI broker) {
+        try (java.net.Socket socket = new java.net.Socket()) {
+            socket.connect(new java.net.InetSocketAddress(broker.getHost(), broker.getPort()), 500);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     /** Closes every started activity, so the next test starts clean. */
     public static void reset() {
         for (ActivityController<? extends Activity> c : started) {

@@ -1,6 +1,8 @@
 package com.lorralix.modiseh;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +14,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * The start command (README): starts the shop's stand-in server, launches the app's launcher
@@ -19,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
  * screen shows. Not a test (its name does not end in Test); it runs itself through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing, for the screenshot
 public class AppLauncher {
 
     public static void main(String[] args) {
@@ -34,6 +42,24 @@ public class AppLauncher {
         AppHost.idle(Long.getLong("launcher.seconds", 5) * 1000);
         System.out.println("screen of " + main.getClass().getSimpleName() + ":");
         dump(main.getWindow().getDecorView(), "  ");
+        screenshot(main, "screen-main.png");
+    }
+
+    /** Draws the activity's window into a PNG in the build directory (beside test-classes). */
+    static void screenshot(Activity a, String name) {
+        View root = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target");
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+            if (entry.endsWith("test-classes")) dir = new File(entry).getParentFile();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            System.out.println("screenshot: " + file);
+        } catch (IOException e) {
+            System.out.println("no screenshot: " + e);
+        }
     }
 
     static void dump(View v, String indent) {

@@ -14,6 +14,7 @@ import android.content.Context;
  * با استفاده از این کلاس حافظه کش را اضافه کردیم تا در بارگذاری تصاویر محصولات از آن استفاده شود
  * با استفاده از این کلاس حافظه داخلی دستگاه کاربر به عنوون دیسک کش در نظر گرفته میشوید تا تصاویر محصولات در آن ذخیره گردد
  */
+@com.bumptech.glide.annotation.GlideModule
 public class GlideModule extends AppGlideModule
 {
 

@@ -721,6 +721,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
                             } else {
                                 //server error
                                 if (response != null && ApiResponse.hasError(exception, response.getResult())) {
+                                    progressBar_voucher.setVisibility(View.INVISIBLE);
                                     MessageHelper.showToastMessage(view, response.getResult().getErrors().get(0));
                                 } else if (exception != null) {
                                     progressBar_voucher.setVisibility(View.INVISIBLE);
