@@ -278,12 +278,12 @@ public class PaymentSuccessFragment extends Fragment
 
                 if(getFragmentManager() != null) {
 
-                    // After a successful checkout, back goes home. An existing "home" fragment is
+                    // After a successful checkout, back goes home. An existing main home fragment is
                     // reused; otherwise a new HomeFragment gets the same "data" and
                     // isFirstPage=true.
                     if (paymentSuccessful) {
 
-                        HomeFragment homeFragment = (HomeFragment) getFragmentManager().findFragmentByTag("home");
+                        HomeFragment homeFragment = (HomeFragment) getFragmentManager().findFragmentByTag(HomeFragment.MAIN_FRAGMENTHOME_TAG);
                         if (homeFragment != null) {
                             new FragmentLoader(getActivity(), getFragmentManager()).loadMainFragment();
                         } else {
