@@ -251,6 +251,9 @@ public class HomeSectionHolder implements HomeItem, ProductCardHolder.ProductCar
                 // A cache hit reuses the stored list and hides the spinner straight away.
                 if (homeItemsPerProductSet != null && homeItemsPerProductSet.get(block.getId()) != null) {
                     itemList = homeItemsPerProductSet.get(block.getId());
+                    // The cached cards may have been made by a row of an earlier screen (a reply
+                    // that came after it closed): their clicks now go to this row.
+                    for (HomeItem card : itemList) ((ProductCardHolder) card).setItemClickListener(this);
                     holder.progressBar.setVisibility(View.GONE);
                 } else {
                     ShopApi apiClient = ShopApi.getInstance(holder.itemView.getContext());

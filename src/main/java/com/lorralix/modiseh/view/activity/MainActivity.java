@@ -454,7 +454,8 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
             Glide.get(MainActivity.this).clearMemory();
             // At any trim level the disk cache is cleared as well as memory; onLowMemory clears
             // only memory.
-            Glide.get(MainActivity.this).clearDiskCache();
+            // Glide clears its disk cache only off the main thread (on it, it throws).
+            new Thread(() -> Glide.get(MainActivity.this).clearDiskCache()).start();
         } catch (Exception e) {
 
         }
