@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The start command (README): starts the shop's stand-in server, launches the app's launcher
+ * The start command (README): starts the shop's stand-in server and the push broker, launches the app's launcher
  * activity under Robolectric, starts each screen the app asks for, and prints what the main
  * screen shows. Not a test (its name does not end in Test); it runs itself through JUnitCore.
  */
@@ -37,7 +37,10 @@ public class AppLauncher {
     }
 
     @Test
-    public void launch() {
+    public void launch() throws Exception {
+        // The push client's broker, for as long as the program runs (the JVM ends with it).
+        Process broker = AppHost.startBroker();
+        if (broker != null) Runtime.getRuntime().addShutdownHook(new Thread(broker::destroy));
         Activity main = AppHost.startMain();
         AppHost.idle(Long.getLong("launcher.seconds", 5) * 1000);
         System.out.println("screen of " + main.getClass().getSimpleName() + ":");
