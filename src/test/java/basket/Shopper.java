@@ -3,7 +3,6 @@ package basket;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -145,9 +144,7 @@ public class Shopper {
 
     public static void login(MainActivity main) {
         AppHost.until("the login screen", 20_000, () -> shown(main) instanceof LoginFragment);
-        ((EditText) main.findViewById(R.id.input_name)).setText("test@shop.example");
-        ((EditText) main.findViewById(R.id.input_pass)).setText("secret123");
-        main.findViewById(R.id.btn_lonig).performClick();
+        AppHost.logIn(main);
         AppHost.until("the login answer", 30_000, () -> !(shown(main) instanceof LoginFragment));
     }
 

@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -174,9 +173,7 @@ public class VoiceRequestTest {
     /** On the login screen: the seed user logs in and the profile shows. */
     static void login(MainActivity main) {
         AppHost.until("login", 10_000, () -> shown(main) instanceof LoginFragment);
-        ((EditText) main.findViewById(R.id.input_name)).setText("test@shop.example");
-        ((EditText) main.findViewById(R.id.input_pass)).setText("secret123");
-        main.findViewById(R.id.btn_lonig).performClick();
+        AppHost.logIn(main);
         AppHost.until("profile", 20_000, () -> shown(main) instanceof HomeFragment);
     }
 

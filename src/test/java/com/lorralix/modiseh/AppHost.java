@@ -90,6 +90,14 @@ public class AppHost {
         return waitFor(MainActivity.class, 60_000);
     }
 
+    /** On the login screen (once it shows): the seed user's e-mail and password typed, and login tapped. */
+    public static void logIn(Activity main) {
+        until("the login form", 20_000, () -> main.findViewById(R.id.input_name) != null);
+        ((android.widget.EditText) main.findViewById(R.id.input_name)).setText("test@shop.example");
+        ((android.widget.EditText) main.findViewById(R.id.input_pass)).setText("secret123");
+        main.findViewById(R.id.btn_lonig).performClick();
+    }
+
     /** Starts the launcher activity, as the home screen does. */
     public static Activity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

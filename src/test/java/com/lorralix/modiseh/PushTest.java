@@ -15,7 +15,6 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -237,10 +236,7 @@ public class PushTest {
 
     static void logIn(MainActivity main) {
         main.findViewById(R.id.action_profile).performClick();
-        AppHost.until("the login form", 20_000, () -> main.findViewById(R.id.input_name) != null);
-        ((EditText) main.findViewById(R.id.input_name)).setText("test@shop.example");
-        ((EditText) main.findViewById(R.id.input_pass)).setText("secret123");
-        main.findViewById(R.id.btn_lonig).performClick();
+        AppHost.logIn(main);
         AppHost.until("the push client's login", 20_000, () -> "C1001".equals(AdpPushClient.get().getUserId()));
     }
 
