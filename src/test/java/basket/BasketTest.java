@@ -73,6 +73,7 @@ public class BasketTest {
         basketTab(main);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_no_item).getVisibility());
         assertTrue(AppHost.screen().contains(main.getString(R.string.basket_empty)));
+        assertEquals(View.GONE, main.findViewById(R.id.layout_nonorder_messages).getVisibility());
 
         home(main);
         openFromHome(main, PERFUME);
@@ -91,6 +92,8 @@ public class BasketTest {
         assertEquals("۳", tabBadge(main));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_nonorder_messages).getVisibility());
         assertEquals("موجودی «" + PERFUME + "» کافی نیست", label(main, R.id.TV_orderErrors).trim());
+        main.findViewById(R.id.icon_hide_noneOrderMessages).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.layout_nonorder_messages).getVisibility());
 
         tapLine(main, CREAM, R.id.fontIcon_remove_item);
         assertEquals("۳,۵۰۰,۰۰۰ ریال", total(main));
@@ -112,6 +115,7 @@ public class BasketTest {
         openFromHome(main, PERFUME);
         addToBasket(main);
         basketTab(main);
+        assertEquals(View.GONE, main.findViewById(R.id.layout_nonorder_messages).getVisibility());
 
         tapLine(main, CREAM, R.id.fonticon_plus);
         assertEquals(2, quantity("1021", ""));
