@@ -321,6 +321,9 @@ public class SearchResultsFragment extends Fragment implements
             if (response != null && lastSelectedSortOption != null) {
                 String title = response.getTitle();
                 if (!lastSelectedSortOption.getTitle().equals(title)) {
+                    filterApplied=true;
+                    filterEndReached=false;
+                    pageNumber = 2;
                     applySortOption(response);
                 }
             }

@@ -442,6 +442,9 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
             // Sorts are told apart by title, so tapping the sort already stored does nothing.
             // Nothing is applied when no sort is stored yet.
             if (sort != null && selectedSort != null && !selectedSort.getTitle().equals(sort.getTitle())) {
+                filterActive = true;
+                endOfFilteredList = false;
+                currentPage = 2;
                 applySortOption(sort);
             }
         } catch (Exception e) {

@@ -86,6 +86,32 @@ public class CatalogueScreen {
         return row == null ? null : ((TextView) row.findViewById(R.id.TV_title)).getText().toString();
     }
 
+    /**
+     * The card titles from the top of the list down, as the user scrolls to its end, checked to
+     * come in by ascending price with none twice.
+     */
+    public static List<String> scrollToEndByPrice(RecyclerView list) {
+        list.scrollToPosition(0);
+        java.util.TreeMap<Integer, String> shown = new java.util.TreeMap<>();
+        for (int still = 0; still < 10; still++) {
+            int before = shown.size();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+                if (titleAt(list, i) != null) shown.put(i, titleAt(list, i));
+            list.scrollBy(0, 400);
+            AppHost.idle(200);
+            if (shown.size() > before) still = 0;
+        }
+        List<String> titles = new ArrayList<>(shown.values());
+        List<Long> prices = new ArrayList<>();
+        for (String title : titles)
+            prices.add(AppHost.server.catalog.products.values().stream().filter(p -> p.title.equals(title)).findFirst().get().price);
+        List<Long> sorted = new ArrayList<>(prices);
+        java.util.Collections.sort(sorted);
+        org.junit.Assert.assertEquals("by price: " + titles, sorted, prices);
+        org.junit.Assert.assertEquals("none twice: " + titles, titles.size(), new java.util.HashSet<>(titles).size());
+        return titles;
+    }
+
     /** A finger pressed on the view, moved by dy pixels, and lifted. */
     public static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();

@@ -84,6 +84,8 @@ public class ProductListTest {
         SortOption stored = new FileStorage(main).getMainFilterObject().getSortOption();
         assertEquals("SalePrice", stored.getField());
         assertTrue(stored.getAscending());
+        // the later pages come sorted too
+        assertEquals(9, CatalogueScreen.scrollToEndByPrice(list).size());
 
         main.findViewById(R.id.layout_sort).performClick();
         AppHost.idle(300);

@@ -61,6 +61,7 @@ public class SearchTest {
         AppHost.idle(300);
         tap("ارزان ترین");
         AppHost.until("cheapest first", 20_000, () -> "تونیک نخی گلدار".equals(titleAt(list, 0)));
+        assertEquals(10, CatalogueScreen.scrollToEndByPrice(list).size());
     }
 
     @Test
