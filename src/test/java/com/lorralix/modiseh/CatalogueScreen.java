@@ -95,8 +95,10 @@ public class CatalogueScreen {
         java.util.TreeMap<Integer, String> shown = new java.util.TreeMap<>();
         for (int still = 0; still < 10; still++) {
             int before = shown.size();
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-                if (titleAt(list, i) != null) shown.put(i, titleAt(list, i));
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                String title = titleAt(list, i);
+                if (title != null) shown.put(i, title);
+            }
             list.scrollBy(0, 400);
             AppHost.idle(200);
             if (shown.size() > before) still = 0;
