@@ -237,16 +237,17 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
                     city.setName(getString(R.string.tehran));
                     selectedCity = city;
 
-                } else {
-                    // Preselects the first city of the returned list; this branch relies on the
-                    // list having at least one entry.
+                } else if (cities != null && !cities.isEmpty()) {
+                    // Preselects the first city of the returned list.
                     if (changeText)
                         cityText.setText(cities.get(0).getName());
                     // Mutates the existing selectedCity object, with its code set from the city
                     // name, matching how initViews fills both code and name from the stored city.
-                    selectedCity.setName(cities.get(0).getName());
-                    selectedCity.setStateId(cities.get(0).getStateId());
-                    selectedCity.setCode(cities.get(0).getName());
+                    if (changeText || selectedCity.getName() == null) {
+                        selectedCity.setName(cities.get(0).getName());
+                        selectedCity.setStateId(cities.get(0).getStateId());
+                        selectedCity.setCode(cities.get(0).getName());
+                    }
                     if (openDialogAfter)
                         showCitiesDialog();
                 }
