@@ -419,6 +419,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
     public final void logout2() {
         if (getActivity() != null && isAdded()) {
             ShopApi.getInstance(getActivity()).logout((throwable, logoutApiResponseApiResponse) -> {
+                if (getActivity() == null || !isAdded())
+                    return;
                 if (logoutApiResponseApiResponse != null && ApiResponse.isResponseOk(throwable, logoutApiResponseApiResponse.getResult())) {
                     Ion.getDefault(getActivity()).getCookieMiddleware().clear();
                     updateBadge(0);
