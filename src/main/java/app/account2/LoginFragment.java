@@ -381,7 +381,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The false path loads ProfileFragment with no arguments. The true path first loads one
+     * The false path loads ProfileFragment with no arguments. The true path loads only one
      * carrying "fromVoice".
      */
     public final void openNextFragment(boolean fromBottomNavigation) {
@@ -391,6 +391,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
             FragmentLoader navigator = new FragmentLoader(getActivity(), getFragmentManager());
             navigator.loadFragment(new HomeFragment(), false, bundle);
+            return;
         }
 
         FragmentLoader navigator = new FragmentLoader(getActivity(), getFragmentManager());
