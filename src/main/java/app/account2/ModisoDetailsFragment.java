@@ -235,10 +235,15 @@ public class ModisoDetailsFragment extends Fragment implements View.OnClickListe
 
     public final void showModisoItems(EventReport eventReport) {
         List<HomeItem> homeItemList = new ArrayList<>(), ungroupItems = new ArrayList<>();
-        // The month parsed from each clientId is compared with getShMonth() minus 1. If
+        // The month parsed from each clientId is compared with getShMonth() minus 1, wrapping to
+        // month 12 of the previous year in the first month. If
         // getShMonth() returns 6, only items whose month is 05 are summed.
         int currentMonth = new PersianDate().getShMonth() - 1;
         int currentYear = new PersianDate().getShYear();
+        if (currentMonth == 0) {
+            currentMonth = 12;
+            currentYear--;
+        }
         int monthlyCount = 0;
         if (eventReport.getEventsList().size() > 0) {
 
