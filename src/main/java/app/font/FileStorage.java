@@ -108,7 +108,7 @@ public class FileStorage {
     public SearchFilter getTempFilterObject() {
 
         SearchFilter tempFilter = null;
-        BufferedReader in;
+        BufferedReader in = null;
 
         try {
             in = new BufferedReader(new InputStreamReader(new FileInputStream(getTempFilterFile(appContext))));
@@ -131,6 +131,13 @@ public class FileStorage {
         } catch (Exception e) {
             e.printStackTrace();
             tempFilter = null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return tempFilter;
@@ -143,7 +150,7 @@ public class FileStorage {
     public ServerHeaders getServerHeadersObject() {
 
         ServerHeaders tempFilter = null;
-        BufferedReader in;
+        BufferedReader in = null;
 
         try {
             in = new BufferedReader(new InputStreamReader(
@@ -163,6 +170,13 @@ public class FileStorage {
         } catch (Exception e) {
             e.printStackTrace();
             tempFilter = null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return tempFilter;
@@ -280,7 +294,7 @@ public class FileStorage {
     public SearchFilter getMainFilterObject() {
 
         SearchFilter mainFilter = null;
-        BufferedReader in;
+        BufferedReader in = null;
 
         try {
             in = new BufferedReader(new InputStreamReader(
@@ -301,6 +315,13 @@ public class FileStorage {
             e.printStackTrace();
 
             mainFilter = null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return mainFilter;
@@ -625,9 +646,8 @@ public class FileStorage {
      * Unlike the other readers, this parses through the lenient reader. Any failure returns null.
      */
     public static UserProfile getUserProfileObject(Context context) {
-        try {
-            BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(new FileInputStream(getUserProfileFile(context))));
+        try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(new FileInputStream(getUserProfileFile(context))))) {
 
             StringBuilder stringBuilder = new StringBuilder();
             String line;
