@@ -7,6 +7,7 @@ import com.koushikdutta.async.Util;
 import com.google.gson.JsonElement;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 
 /**
@@ -53,6 +54,11 @@ public class JsonBody<T extends JsonElement> implements com.koushikdutta.async.h
             OutputStreamWriter writer = new OutputStreamWriter(buffer);
             // Gson serializes value here. length() instead fills the cache from value.toString().
             gson.toJson(value, writer);
+            try {
+                writer.flush();
+            } catch (IOException e) {
+                throw new com.google.gson.JsonIOException(e);
+            }
 
             cachedBytes = buffer.toByteArray();
         }
