@@ -79,7 +79,7 @@ public class ApiResponse <ResultType> {
 
     // api status 23 means the authorization failed
     public static boolean authorizationFailed(Exception exception, ApiResponse response) {
-        return exception == null && response != null && response.getApiStatus().intValue() == 23;
+        return exception == null && response != null && response.getApiStatus() != null && response.getApiStatus().intValue() == 23;
     }
 
     // ok needs HTTP status 200 and api status 0
