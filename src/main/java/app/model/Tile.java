@@ -162,7 +162,7 @@ public class Tile {
         if(mobileTitle != null && mobileTitle.length() > 0){
             return mobileTitle;
         }
-        return Html.fromHtml(title).toString();
+        return title == null ? null : Html.fromHtml(title).toString();
     }
 
     /**
