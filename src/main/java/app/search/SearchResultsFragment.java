@@ -564,8 +564,8 @@ public class SearchResultsFragment extends Fragment implements
                             addProductItem(homeItems, item);
                         }
                     } else {
-                        // The end of plain keyword results. It stays set, because performSearch
-                        // does not clear it.
+                        // The end of plain keyword results. It stays set until performSearch
+                        // clears it.
                         endOfResults = true;
                     }
                     items.addAll(homeItems);
@@ -582,6 +582,9 @@ public class SearchResultsFragment extends Fragment implements
 
     public final void performSearch() {
         showLoading();
+        pageNumber=2;
+        endOfResults=false;
+        filterApplied=false;
 
         ShopApi api=ShopApi.getInstance(getActivity());
         // Searches only when the fragment was opened with arguments. keyword must already be set
@@ -589,6 +592,7 @@ public class SearchResultsFragment extends Fragment implements
         if (getArguments() != null) {
             api.getSearchData(keyword, (e, response) -> {
                 if (getActivity() != null && isAdded()) {
+                    progressBar.setVisibility(View.GONE);
                     if (e != null && response == null) {
                         showOfflineView();
                     } else if (response != null && ApiResponse.isResponseOk(e, response.getResult()) && response.getResult() != null) {
@@ -601,6 +605,8 @@ public class SearchResultsFragment extends Fragment implements
                             toolbarText.setText(getArguments().getString("query"));
                             new FileStorage(getActivity()).updateFilterMainObject(response.getResult().getResult(), sortOptions);
                             new FileStorage(getContext()).updateHeader(response.getHeaders());
+                        } else {
+                            showSystemErrorLayout(getString(R.string.seysem_error));
                         }
                     } else if (response != null && ApiResponse.hasError(e, response.getResult())) {
                         // Shows only the first error message returned.
@@ -611,6 +617,8 @@ public class SearchResultsFragment extends Fragment implements
                         String msg = (response.getResult() != null && response.getResult().getDescription() != null) ?
                                 response.getResult().getDescription() : getString(R.string.seysem_error);
                         showSystemErrorLayout(msg);
+                    } else {
+                        showSystemErrorLayout(getString(R.string.seysem_error));
                     }
 
                 }
@@ -695,6 +703,8 @@ public class SearchResultsFragment extends Fragment implements
                         // Stores the new result alongside the sort options so the filter screen
                         // and later pages work from this result.
                         new FileStorage(getActivity()).updateFilterMainObject(response.getResult(), sortOptions);
+                    } else {
+                        showSystemErrorLayout(getString(R.string.seysem_error));
                     }
                 }
             }
