@@ -285,10 +285,10 @@ public class ExternalLinkFragment extends Fragment implements View.OnClickListen
                         String result = new Gson().toJson(response.getResult().getResult());
                         PageObject pageObject = new Gson().fromJson(result, PageObject.class);
                         // For OpenInBrowser, the page content is the URL to open.
-                        if (pageObject != null && pageObject.getPageType().equals(ContentType.OpenInBrowser.toString())) {
+                        if (pageObject != null && ContentType.OpenInBrowser.toString().equals(pageObject.getPageType())) {
                             String openInBrowser = pageObject.getPageContent().toString();
                             openBrowser(openInBrowser);
-                        } else if (pageObject != null && pageObject.getPageType().equals(ContentType.System_NotFound.toString())) {
+                        } else if (pageObject != null && ContentType.System_NotFound.toString().equals(pageObject.getPageType())) {
                             showNotFoundLayout();
                         } else if (pageObject != null && pageObject.getPageType() != null && pageObject.getPageContent() != null) {
                             DeepLinkHandler deepLinkHandler = new DeepLinkHandler(getActivity(), getFragmentManager());
@@ -301,6 +301,8 @@ public class ExternalLinkFragment extends Fragment implements View.OnClickListen
                             if (getFragmentManager() != null) {
                                 getFragmentManager().popBackStack();
                             }
+                        } else {
+                            showNotFoundLayout();
                         }
                     } else if (response != null && response.getHeaders() != null && ApiResponse.hasSystemError(error, response.getHeaders())) {
                         String message = (response.getResult() != null && response.getResult().getDescription() != null
