@@ -172,18 +172,15 @@ public class FilterDialog extends DialogFragment implements CheckboxBinder.Check
         }
 
         checkItems = new ArrayList<>();
-        if (queriesItem.getValues() != null && queriesItem.getValues().size() > 0)
-            selectedValues.addAll(queriesItem.getValues());
+        if (queriesItem.getValues() != null && queriesItem.getValues().size() > 0) {
+            for (String value : queriesItem.getValues()) {
+                if (!selectedValues.contains(value) && !removedValues.contains(value))
+                    selectedValues.add(value);
+            }
+        }
         if (filterData != null && filterData.getItems() != null && filterData.getItems().size() > 0) {
             for (FilterOption item : filterData.getItems()) {
-                if (queriesItem.getValues() != null && queriesItem.getValues().size() > 0) {
-                    for (String query : queriesItem.getValues()) {
-                        if (item.getValue().equals(query))
-                            item.setChecked(true);
-                    }
-                } else {
-                    item.setChecked(false);
-                }
+                item.setChecked(selectedValues.contains(item.getValue()));
 
                 CheckboxBinder carrierItem = new CheckboxBinder();
                 carrierItem.setItems(item);
