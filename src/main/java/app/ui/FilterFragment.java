@@ -62,7 +62,12 @@ public class FilterFragment extends Fragment implements
     public String availabilityValue = "";
 
     public static FilterFragment newInstance(String item, String itemSearch) {
-        return new FilterFragment();
+        FilterFragment fragment = new FilterFragment();
+        Bundle args = new Bundle();
+        args.putString("item", item);
+        args.putString("itemSearch", itemSearch);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
