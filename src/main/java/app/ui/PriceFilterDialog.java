@@ -50,8 +50,8 @@ public class PriceFilterDialog extends DialogFragment implements CheckboxBinder.
     public static PriceFilterDialog newInstance(String param1, String param2) {
         PriceFilterDialog fragment = new PriceFilterDialog();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString("min", param1);
+        args.putString("max", param2);
         fragment.setArguments(args);
 
         return fragment;
