@@ -801,7 +801,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // scale the logo to the view height, keeping the aspect ratio
                                 try {
-                                    Bitmap imageTwo = Bitmap.createScaledBitmap(resource, getBrandLogo(ProductDetailsFragment.this).getHeight() * (resource.getWidth() / resource.getHeight()), getBrandLogo(ProductDetailsFragment.this).getHeight(), true);
+                                    Bitmap imageTwo = Bitmap.createScaledBitmap(resource, Math.round(getBrandLogo(ProductDetailsFragment.this).getHeight() * (resource.getWidth() / (float) resource.getHeight())), getBrandLogo(ProductDetailsFragment.this).getHeight(), true);
                                     getBrandLogo(ProductDetailsFragment.this).setImageBitmap(imageTwo);
                                 } catch (Exception ex) {
 
@@ -1126,7 +1126,7 @@ public class ProductDetailsFragment extends Fragment implements SwipeRefreshLayo
             MessageHelper.showToastMessage(view, getString(R.string.choose_size));
         } else {
 
-            if (item != null && item.getVariants() != null && item.getVariants().size() == 0) {
+            if (item != null && (item.getVariants() == null || item.getVariants().size() == 0)) {
                 basketItem.setVariantId("");
             } else {
                 basketItem.setVariantId(selectedVariant.getId());
