@@ -262,13 +262,15 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
                     } else if (isAdded() && getActivity() != null ) {
                         if (response != null && ApiResponse.isResponseOk(errorResponse, response.getResult()) && response.getResult() != null) {
                             originalSearch = response.getResult().getResult();
-                            logViewItemList(originalSearch.getProductList().getTitle());
                             if (originalSearch != null) {
+                                logViewItemList(originalSearch.getProductList().getTitle());
                                 showMainLayout();
                                 bindProductSearch(response.getResult().getResult());
                                 toolbarText.setText(originalSearch.getProductList().getTitle());
                                 new FileStorage(getActivity()).updateFilterMainObject(response.getResult().getResult(), sortOptions);
                                 new FileStorage(getContext()).updateHeader(response.getHeaders());
+                            } else {
+                                showSystemErrorLayout(getString(R.string.seysem_error));
                             }
                         } else if (response != null && ApiResponse.hasError(errorResponse, response.getResult())) {
                             // Only the first server error message is shown.
@@ -278,6 +280,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
                                     response.getResult() != null && response.getResult().getDescription() != null?
                                             response.getResult().getDescription(): getString(R.string.seysem_error)
                             );
+                        } else {
+                            showSystemErrorLayout(getString(R.string.seysem_error));
                         }
                     }
                 }
@@ -491,6 +495,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
                                     response.getResult() != null && response.getResult().getDescription() != null?
                                             response.getResult().getDescription(): getString(R.string.seysem_error)
                             );
+                        } else {
+                            showSystemErrorLayout(getString(R.string.seysem_error));
                         }
                     }
                 });
@@ -668,6 +674,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
         mainLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         if (!filterEmpty) {
+            filterActive = resultJson != null;
+            endOfFilteredList = false;
             if (resultJson != null) {
                 showResultFromArguments();
             } else {
