@@ -41,7 +41,7 @@ public class SpecificationsFragment extends DialogFragment implements View.OnCli
     public static SpecificationsFragment newInstance(String param1) {
         SpecificationsFragment fragment = new SpecificationsFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
+        args.putString("item", param1);
         fragment.setArguments(args);
         return fragment;
     }
