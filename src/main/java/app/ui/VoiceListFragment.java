@@ -120,6 +120,7 @@ public class VoiceListFragment extends Fragment implements AudioPlayerBinder.OnP
         if (mediaPlayer != null) {
             // The player is dropped here, and onResume creates a new one.
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
