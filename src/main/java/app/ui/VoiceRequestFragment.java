@@ -199,6 +199,7 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
         if (mediaPlayer != null) {
             mediaPlayer.seekTo(0);
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         if (recorder != null) {
@@ -511,11 +512,14 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
 
     public final void startRecording() {
         try {
-            // prepare must come before start. If either fails, the UI below still switches to the
-            // recording state.
+            // prepare must come before start. If either fails, the recorder is released and the
+            // UI stays as it was.
             recorder.prepare();
             recorder.start();
         } catch (IllegalStateException | IOException e) {
+            recorder.release();
+            recorder = null;
+            return;
         }
         recordButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_pause));
         playLayout.setVisibility(View.INVISIBLE);
@@ -538,7 +542,11 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
         // Stop must come before release. The null check lets this run from onPause when no
         // recorder exists.
         if (recorder != null) {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                FileStorage.getAudioFile(getActivity(), voiceFileName).delete();
+            }
             recorder.release();
         }
         recordTimer.setVisibility(View.INVISIBLE);
