@@ -257,10 +257,15 @@ public class HomeSectionHolder implements HomeItem, ProductCardHolder.ProductCar
                     holder.progressBar.setVisibility(View.GONE);
                 } else {
                     ShopApi apiClient = ShopApi.getInstance(holder.itemView.getContext());
+                    List<HomeItem> requestList = itemList;
                     // The callback runs after `adapter.setItems` below has already been called
                     // with the empty list. It appends to that same `itemList` field and then
                     // notifies the adapter.
                     apiClient.getProductSetById(block.getProductSetId(), block.getMaximumProductsToShow(), (error, response) -> {
+                        // A reply for an earlier bind of this row is ignored.
+                        if (requestList != itemList) {
+                            return;
+                        }
                         holder.progressBar.setVisibility(View.GONE);
                         adapter.notifyDataSetChanged();
                         // If the view has no context by the time the response arrives, nothing is
