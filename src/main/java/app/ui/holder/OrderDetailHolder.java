@@ -64,7 +64,7 @@ public class OrderDetailHolder implements HomeItem {
                 holder.TV_voucher_type.setVisibility(View.VISIBLE);
                 holder.TV_voucher_value.setVisibility(View.VISIBLE);
                 holder.TV_voucher_value.setText(NumberFormatter.numberEn2Fa(NumberFormatter.convertToPriceFormat(lines.getPromotionLine().getPrice())));
-                holder.TV_voucher_value.setText(lines.getPromotionLine().getTitle());
+                holder.TV_voucher_type.setText(lines.getPromotionLine().getTitle());
             } else {
                 holder.TV_voucher_type.setVisibility(View.GONE);
                 holder.TV_voucher_value.setVisibility(View.GONE);
