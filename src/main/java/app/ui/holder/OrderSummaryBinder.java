@@ -89,6 +89,7 @@ public class OrderSummaryBinder implements HomeItem {
             if (item.getExtendedTexts() == null || item.getExtendedTexts().size() == 0) {
                 holder.TV_date.setVisibility(View.GONE);
             } else {
+                holder.TV_date.setVisibility(View.VISIBLE);
                 // Math.round rounds half up, so a 12.5 discount shows as 13 and 12.4 as 12.
                 long roundedDiscountPercentage = Math.round(((OrderLineEntry) item.getSubLines().get(0))
                         .getSalesLine().getDiscountPercentage().doubleValue());
