@@ -85,7 +85,9 @@ public class ProductBinder implements HomeItem
             holder.TV_discount.append(NumberFormatter.numberEn2Fa((String.valueOf(discountall))));
             holder.TV_discount.append("%");
             holder.TV_discount.setVisibility(View.VISIBLE);
+            holder.TV_old_price.setVisibility(View.VISIBLE);
         } else {// there isnt discount
+            holder.TV_discount.setVisibility(View.GONE);
             holder.TV_old_price.setVisibility(View.GONE);
         }
 
