@@ -44,13 +44,16 @@ public class TransactionHolder implements HomeItem {
         binding.TV_title.setText(NumberFormatter.numberEn2Fa(item.getPersianAggregateType()));
         binding.TV_code.setText(NumberFormatter.numberEn2Fa(item.getEventDetails()));
         // Sign and amount both come from intValue(), so any fraction is dropped first. A zero
-        // value matches neither branch and leaves TV_value's text and color as they were.
+        // value shows a plain zero in the title's text color.
         if(item.getValue().intValue()<0){
             binding.TV_value.setTextColor(binding.TV_title.getContext().getResources().getColor(R.color.orange));
             binding.TV_value.setText(binding.TV_title.getContext().getString(R.string.decreased)+" "+NumberFormatter.numberEn2Fa(String.valueOf(Math.abs(item.getValue().intValue()))));
         }else if(item.getValue().intValue()>0){
             binding.TV_value.setTextColor(binding.TV_title.getContext().getResources().getColor(R.color.green_ligth));
             binding.TV_value.setText(binding.TV_title.getContext().getString(R.string.added)+" "+ NumberFormatter.numberEn2Fa(String.valueOf(Math.abs(item.getValue().intValue()))));
+        }else{
+            binding.TV_value.setTextColor(binding.TV_title.getCurrentTextColor());
+            binding.TV_value.setText(NumberFormatter.numberEn2Fa(String.valueOf(item.getValue().intValue())));
         }
         // The label and the total are joined before digit conversion, so digits in both are
         // converted.
