@@ -35,9 +35,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
         visibleItemCount = recyclerView.getChildCount();
         layoutManager.getChildAt(1);
-        // The item count is scaled by ten while visibleItemCount is not, e.g. 12 items give a
-        // total of 120.
-        totalItemCount =layoutManager.getItemCount()*10;
+        // The item count is the number of items currently held by the adapter, e.g. 12 items give a
+        // total of 12.
+        totalItemCount =layoutManager.getItemCount();
         firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
 
