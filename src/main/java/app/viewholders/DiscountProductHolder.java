@@ -1,7 +1,6 @@
 package app.viewholders;
 
 import android.app.Activity;
-import android.content.ContextWrapper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,13 +38,13 @@ public class DiscountProductHolder extends RecyclerView.ViewHolder
 
         // Cover is half the screen width plus 20px, with a 4:5 aspect ratio
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // Metrics are filled only from an Activity context. Otherwise widthPixels stays 0, which
-        // gives a 20 by 25 px cover.
+        // Metrics come from the Activity window when available, otherwise from the context's
+        // resources.
         DisplayMetrics displaymetrics = new DisplayMetrics();
         if (top_layout.getContext() instanceof Activity)
             ((Activity) top_layout.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         else
-            ((ContextWrapper) top_layout.getContext()).getBaseContext();
+            displaymetrics.setTo(top_layout.getContext().getResources().getDisplayMetrics());
         // On a 1080px-wide screen: 1080/2+20 = 560 wide and 560*5/4 = 700 tall.
         params.width = displaymetrics.widthPixels/2+20;
         params.height = (params.width * 5)/4;

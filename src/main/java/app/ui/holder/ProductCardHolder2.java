@@ -14,7 +14,6 @@ import app.util.NumberFormatter;
 import ui.home.HomeItem;
 
 import android.app.Activity;
-import android.content.ContextWrapper;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -99,16 +98,17 @@ public class ProductCardHolder2 implements HomeItem {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // Metrics are filled only from an Activity context. Otherwise they stay at zero.
+        // Metrics come from the Activity window when available, otherwise from the context's
+        // resources.
         DisplayMetrics metrics = new DisplayMetrics();
         if (holder.itemView.getContext() instanceof Activity) {
             ((Activity) holder.itemView.getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         } else {
-            ((ContextWrapper) holder.itemView.getContext()).getBaseContext();
+            metrics.setTo(holder.itemView.getContext().getResources().getDisplayMetrics());
         }
 
         // Card width is half the screen width in pixels plus 40, and height is width * 5 / 4.
-        // Example: 1080px gives 580 x 725. With zero metrics it is 40 x 50.
+        // Example: 1080px gives 580 x 725.
         params.width = metrics.widthPixels / 2 + 40;
         params.height = params.width * 5 / 4;
 
