@@ -301,6 +301,9 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
          // loading starts another load rather than showing the dialog.
          cities = new ArrayList<>();
         ShopApi.getInstance(getActivity()).getCitiesByStateId(stateId, (error, response) -> {
+            if ((getActivity() == null) || !isAdded()) {
+                return;
+            }
             // Only an error with no response goes here. Every later branch reads response and
             // treats it as present.
             if( error!=null && response==null){
@@ -320,7 +323,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
                         stateCode.setCode(getString(R.string.tehran));
                         stateCode.setName(getString(R.string.tehran));
                         selectedCity = stateCode;
-                    } else {
+                    } else if (cities != null && !cities.isEmpty()) {
                         if (showError)
                             cityView.setText(cities.get(0).getName());
                         // For other states, the first city's fields are copied into the existing
