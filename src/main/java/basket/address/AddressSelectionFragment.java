@@ -82,6 +82,9 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
         states = new ArrayList<>();
         loadingProgress.setVisibility(View.VISIBLE);
         ShopApi.getInstance(getActivity()).getStates((throwable, response) -> {
+            if (getActivity() == null || !isAdded()) {
+                return;
+            }
             loadingProgress.setVisibility(View.GONE);
             // The offline view is shown only when the call failed with no response at all.
             if (throwable != null && response == null) {
@@ -221,9 +224,9 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
                 getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.Btn_confirm:
-                // Confirm does nothing until states have loaded. By then setupAddresses has set
+                // Confirm does nothing until states have loaded and setupAddresses has set
                 // selectedAddress, which submitShippingAddress reads.
-                if(statesLoaded) {
+                if(statesLoaded && selectedAddress != null) {
                     submitShippingAddress();
                 }
                 break;
@@ -285,9 +288,9 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
     public void onNewAddressAddClck(View view) {
         Bundle bundle = new Bundle();
         // States go along as JSON so the add-address form can offer them without fetching again.
-        // selectedAddress must already be set to supply the customer id.
+        // The selected address supplies the customer id; with no address yet it is left out.
         bundle.putString("states",  new Gson().toJson(states));
-        bundle.putString("id", selectedAddress.getCustomerId());
+        bundle.putString("id", selectedAddress != null ? selectedAddress.getCustomerId() : null);
         new FragmentLoader(getContext(), getFragmentManager())
                 .loadFragment(new AddAddressFragment(), true, bundle);
 
@@ -377,10 +380,10 @@ public class AddressSelectionFragment extends Fragment implements View.OnClickLi
             addresses.add(address);
         }
 
-        // If no id matched, the first address is selected instead. get(0) throws when the server
-        // returns no shipping addresses. Row 0 is replaced with a holder built after the flag is
+        // If no id matched and there are shipping addresses, the first address is selected
+        // instead. Row 0 is replaced with a holder built after the flag is
         // set.
-        if (selectedAddress == null) {
+        if (selectedAddress == null && !addressInfo.getShippingAddresses().isEmpty()) {
             addressHolder = new CheckableAddressHolder();
             CustomerAddress address = addressInfo.getShippingAddresses().get(0);
             address.setSelected(true);
