@@ -438,7 +438,7 @@ public class PaymentSuccessFragment extends Fragment
                 bundle = new Bundle();
                 bundle.putString("UserId", new SharedPreference().getUserId(getActivity()));
 
-                bundle.putString(FirebaseAnalytics.Param.CURRENCY, "USD");
+                bundle.putString(FirebaseAnalytics.Param.CURRENCY, "IRR");
                 bundle.putDouble(FirebaseAnalytics.Param.VALUE, Long.valueOf(getArguments().getString("Price")));
                 FirebaseAnalytics.getInstance(getActivity()).logEvent(FirebaseAnalytics.Event.ECOMMERCE_PURCHASE, bundle);
             }
@@ -456,8 +456,8 @@ public class PaymentSuccessFragment extends Fragment
     }
 
     /**
-     * Here "Price" is parsed as an int, so a value such as "3000000000", which exceeds
-     * Integer.MAX_VALUE, throws NumberFormatException.
+     * Here "Price" is parsed as a long, so a value such as "3000000000", which exceeds
+     * Integer.MAX_VALUE, is accepted.
      */
     public final void logFailedPaymentEvent(boolean paymentResult) {
 
@@ -466,7 +466,7 @@ public class PaymentSuccessFragment extends Fragment
             Bundle bundle = new Bundle();
             bundle.putString("UserId", new SharedPreference().getUserId(getActivity()));
             if(getArguments() != null) {
-                bundle.putDouble("Price", Integer.valueOf(getArguments().getString("Price")));
+                bundle.putDouble("Price", Long.valueOf(getArguments().getString("Price")));
             }
             FirebaseAnalytics.getInstance(getActivity()).logEvent("failed_payment_cash_on_delivery", bundle);
         }
