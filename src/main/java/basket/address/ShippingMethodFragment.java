@@ -285,6 +285,9 @@ public class ShippingMethodFragment extends Fragment implements View.OnClickList
                             // description.
                             showSystemErrorLayout(response.getResult()!=null && response.getResult().getDescription() != null ?
                                     response.getResult().getDescription() : getString(R.string.retry_basket));
+                        } else {
+                            showSystemErrorLayout(response.getResult() != null && response.getResult().getDescription() != null ?
+                                    response.getResult().getDescription() : getString(R.string.retry_basket));
                         }
                     }
                 }
