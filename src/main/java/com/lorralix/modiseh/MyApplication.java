@@ -161,7 +161,7 @@ public class MyApplication extends Application {
             @Override
             public boolean buildNotification(ChabokNotification chabokNotification, NotificationCompat.Builder builder) {
                 // Runs first, so inboxMessage reflects this notification before the content intent
-                // is chosen below. If no data is parsed, inboxMessage keeps its previous value.
+                // is chosen below. If no data is parsed, inboxMessage is null.
                 forwardNotificationData(MyApplication.this,chabokNotification, builder);
                 boolean mediaUrl;
                 // Extras take precedence. The message's notification JSON is checked only when
@@ -217,10 +217,11 @@ public class MyApplication extends Application {
                 if (chabokNotificationAction.type != ChabokNotificationAction.ActionType.ActionTaken) {
                     ChabokNotificationAction.ActionType actionType = chabokNotificationAction.type;
                     if (actionType == ChabokNotificationAction.ActionType.Opened) {
-                        if (inboxMessage != null) {
-                            if (!inboxMessage.getType().equals(ContentType.OpenUrl.toString())) {
+                        PushMessage2 openedMessage = messageFromNotification(chabokNotification);
+                        if (openedMessage != null) {
+                            if (!openedMessage.getType().equals(ContentType.OpenUrl.toString())) {
                                 Intent intent = new Intent(MyApplication.this.getApplicationContext(), SplashActivity.class);
-                                intent.putExtra("data", new com.google.gson.Gson().toJson(inboxMessage));
+                                intent.putExtra("data", new com.google.gson.Gson().toJson(openedMessage));
                                 // NEW_TASK is required when starting from an application context,
                                 // and CLEAR_TASK drops the existing back stack.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -245,6 +246,7 @@ public class MyApplication extends Application {
      * including a missing data extra, is swallowed.
      */
     public final void getDataFromChabokNotification(ChabokNotification data, NotificationCompat.Builder builder) {
+        inboxMessage = null;
         if (data != null) {
             Object data2 = null;
             try {
@@ -278,6 +280,19 @@ public class MyApplication extends Application {
             } catch (Exception ignored) {
 
             }
+        }
+    }
+
+    public final PushMessage2 messageFromNotification(ChabokNotification notification) {
+        try {
+            Object data = notification.getExtras().get("data");
+            PushMessage2 message = new com.google.gson.Gson().fromJson(data.toString(), PushMessage2.class);
+            message.setTitle(notification.getTitle());
+            message.setDescription(notification.getText());
+            message.setPushDate(new PersianDate());
+            return message;
+        } catch (Exception ignored) {
+            return null;
         }
     }
 
