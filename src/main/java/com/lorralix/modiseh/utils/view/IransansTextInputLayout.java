@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,14 @@ public class IransansTextInputLayout extends TextInputLayout {
     public IransansTextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyIranSansFont(context);
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        if (child instanceof EditText) {
+            applyIranSansFont(getContext());
+        }
     }
 
     /**
