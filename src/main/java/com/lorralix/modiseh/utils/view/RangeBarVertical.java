@@ -209,8 +209,9 @@ public class RangeBarVertical extends RelativeLayout {
     //set current minimum progres at any time in seekBar
     public void setCurrentMinimumProgress(int value) {
         maxFilterLayout.getY();
-        // Only the text and the listener see the value. minValue and the handle sizes stay as they
+        // The text, the listener and minValue take the value. The handle sizes stay as they
         // were.
+        minValue = value;
         maxFilterText.setText(NumberFormatter.numberEn2Fa(String.valueOf(value)));
         maxFilterText.append(" " + context.getResources().getString(R.string.onetousandtooman));
         onRangeBarChangeListener.onRangeBarChange(value, (int) maxValue);
@@ -316,6 +317,7 @@ public class RangeBarVertical extends RelativeLayout {
 
                         maxHandleTop = getMaxFilterLayout(RangeBarVertical.this).getY();
                         minHandleTop = getMinFilterLayout(RangeBarVertical.this).getY();
+                        minHandleHeight = getMinFilterLayout(RangeBarVertical.this).getHeight();
                         currentHeight = getMaxFilterLayout(RangeBarVertical.this).getHeight();
                         // Example: a parent 780 px tall with 90 px thumbs gives 780 − 2 × 90 =
                         // 600.
