@@ -294,7 +294,7 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
                 return;
 
             Bundle data = new Bundle();
-            data.putString("data", getIntent().getExtras().getString("data"));
+            data.putString("data", getIntent().getStringExtra("data"));
             data.putBoolean("isFirstPage", true);
             FragmentLoader navigator = new FragmentLoader(MainActivity.this, getSupportFragmentManager());
             navigator.loadHomeFistHomeFragment(homeFragment, false, data);
@@ -556,8 +556,10 @@ public class MainActivity extends AppCompatActivity implements ConfirmationDialo
                 ignor.setVisibility(View.VISIBLE);
                 coverImage.setVisibility(View.GONE);
                 CardMessage cardMessage = (CardMessage) inAppMessage;
-                ignor.setTextColor(Color.parseColor(cardMessage.getSecondaryAction().getButton().getText().getHexColor()));
-                ignor.setText(cardMessage.getSecondaryAction().getButton().getText().getText());
+                if (cardMessage.getSecondaryAction() != null && cardMessage.getSecondaryAction().getButton() != null) {
+                    ignor.setTextColor(Color.parseColor(cardMessage.getSecondaryAction().getButton().getText().getHexColor()));
+                    ignor.setText(cardMessage.getSecondaryAction().getButton().getText().getText());
+                }
             }
         }
 
