@@ -71,6 +71,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     public String updateMessage = "";
     public String currentViewType;
     public Timer timer;
+    public boolean homeLoadPending;
+    public boolean updateDialogPending;
 
 
 
@@ -279,9 +281,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
         ShopApi.getInstance(SplashActivity.this).getHomeData("68520105-5903-4D6D-9B72-666AF48435AD",(e, response) -> {
             // Results that arrive while the activity is not resumed are dropped without changing
-            // the view.
-            if(!resumed)
+            // the view, and the request runs again on resume.
+            if(!resumed) {
+                homeLoadPending = true;
                 return;
+            }
 
             { try{
                 // An error with no response means offline. Any exception while reading the result
@@ -354,11 +358,13 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
      */
     public final void showUpdateDialog(boolean force){
 
-        // The dialog is not shown while the activity is paused.
-        if(!this.resumed)
-            return;
-
         forceUpdate = force;
+        // The dialog is not shown while the activity is paused; it is shown on resume.
+        if(!this.resumed) {
+            updateDialogPending = true;
+            return;
+        }
+
         ConfirmationDialog confirmationDialog = new ConfirmationDialog(SplashActivity.this, !force);
         confirmationDialog.setDialogItemListener(this);
         confirmationDialog.showDialog();
@@ -466,6 +472,14 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         super.onResume();
         // The resumed flag gates the async callbacks and the update dialog.
         resumed = true;
+        if (homeLoadPending) {
+            homeLoadPending = false;
+            loadHomeData(false);
+        }
+        if (updateDialogPending) {
+            updateDialogPending = false;
+            showUpdateDialog(forceUpdate);
+        }
     }
 
     @Override
