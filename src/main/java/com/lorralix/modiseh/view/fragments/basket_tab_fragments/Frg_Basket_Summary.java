@@ -407,6 +407,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
         String jsonParam = new com.google.gson.Gson().toJson(basket);
         server.updateBasket(jsonParam, (exception, response) ->
         {
+            if (!isAdded()) return;
             // The non-orderable panel is hidden before the result is handled. On success, getData
             // re-shows it if the server still reports such items.
             layout_nonorder_messages.setVisibility(View.GONE);
@@ -509,6 +510,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
         // getData.
         server.removeFromBasket(jsonParam,(exception, response) ->
         {
+            if (!isAdded()) return;
             if (exception != null && response == null) {
                 MessageHelper.showToastMessage(view, getString(R.string.no_internet));
                 progressBar.setVisibility(View.GONE);
@@ -535,6 +537,7 @@ public class Frg_Basket_Summary extends Fragment implements View.OnClickListener
         layout_progressBar.setBackgroundColor(getResources().getColor(R.color.gray_transparent));
         server.clearBasket((exception, response) ->
         {
+            if (!isAdded()) return;
             layout_progressBar.setVisibility(View.GONE);
             if (exception != null && response == null) {
                 MessageHelper.showToastMessage(view, getResources().getString(R.string.no_internet));
