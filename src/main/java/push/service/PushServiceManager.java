@@ -101,7 +101,7 @@ public class PushServiceManager {
     public static boolean isRunning(Context ctx) {
         ActivityManager manager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-            if (PushServiceManager.class.getName().equals(service.service.getClassName())) {
+            if (PushService.class.getName().equals(service.service.getClassName())) {
                 return true;
             }
         }
@@ -139,7 +139,7 @@ public class PushServiceManager {
 
     public final PendingIntent createPendingIntent(String type) {
         Intent intent = new Intent();
-        intent.setClass(context, PushServiceManager.class);
+        intent.setClass(context, PushService.class);
         intent.setAction(type);
         return PendingIntent.getService(context, 0, intent, 0);
     }
@@ -450,7 +450,9 @@ public class PushServiceManager {
                 }
             }
 
-            connection.setConnecting(false);
+            if (connection != null) {
+                connection.setConnecting(false);
+            }
 
             return 0;
         }
