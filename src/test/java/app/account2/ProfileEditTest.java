@@ -58,6 +58,16 @@ public class ProfileEditTest {
         assertEquals("کاشان", profile.city);
         assertEquals("خیابان چهارباغ، پلاک ۵", profile.address);
         assertEquals(GenderSelectionFragment.maleGender, new SharedPreference().getUserGender(main));
+
+        // Saved again untouched once the stored state's cities are back: the stored city stays.
+        HomeFragment home = waitShown(main, HomeFragment.class);
+        AppHost.until("profile loaded", 30_000, () -> home.statesLoaded);
+        tap(main, R.id.layout_edit_profile);
+        EditProfileFragment again = waitShown(main, EditProfileFragment.class);
+        AppHost.until("cities of the stored state", 30_000, () -> !again.cities.isEmpty());
+        tap(main, R.id.btn_lonig);
+        waitShown(main, HomeFragment.class);
+        assertEquals("کاشان", AppHost.server.users.get(EMAIL).profile.city);
     }
 
     /** J27: each field checked in turn, a wrong current password is the server's refusal, then the new one is saved. */
@@ -108,10 +118,14 @@ public class ProfileEditTest {
         assertTrue(rows.get(1).toString(), rows.get(1).containsAll(List.of("خرید", "افزایش ۴۱", "جمع: ۱۲۱")));
         assertTrue(rows.get(2).toString(), rows.get(2).containsAll(List.of("هدیه ثبت نام", "افزایش ۵۰", "جمع: ۸۰")));
         assertTrue(rows.get(3).toString(), rows.get(3).containsAll(List.of("خرید", "افزایش ۳۰", "جمع: ۳۰")));
-        // Persian year and month (yyyy/MM) of today and of the older event
+        // Persian year and month (yyyy/MM) of today and of the older event; the first month's previous one is the last of the year before
         String now = ShopServer.jalali(LocalDate.now()), then = ShopServer.jalali(monthAgo);
-        boolean previousMonth = now.substring(0, 4).equals(then.substring(0, 4))
-                && Integer.parseInt(now.substring(5, 7)) - 1 == Integer.parseInt(then.substring(5, 7));
+        int year = Integer.parseInt(now.substring(0, 4)), month = Integer.parseInt(now.substring(5, 7)) - 1;
+        if (month == 0) {
+            month = 12;
+            year--;
+        }
+        boolean previousMonth = year == Integer.parseInt(then.substring(0, 4)) && month == Integer.parseInt(then.substring(5, 7));
         assertEquals(previousMonth ? 30 : 0, AdpPushClient.get().userAttributes.get("LastMonthModiso"));
     }
 
