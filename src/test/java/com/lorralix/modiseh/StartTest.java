@@ -95,7 +95,19 @@ public class StartTest {
     public void optionalUpdateWaitsForTheUserAndLaterGoesOn() {
         AppHost.server().reset();
         AppHost.server.latestVersion = 22;
-        Activity splash = AppHost.launch();
+        Activity splash;
+        org.robolectric.android.controller.ActivityController<?> controller;
+        // Paused before the version answer, and again before the home page's (the stand-in answers once
+        // the test lets go of it): each is taken up on resume.
+        synchronized (AppHost.server) {
+            splash = AppHost.launch();
+            controller = AppHost.started.get(AppHost.started.size() - 1);
+            controller.pause();
+        }
+        AppHost.until("the version answer", 20_000, () -> requested("controlversion"));
+        AppHost.idle(1000);
+        assertNull(ShadowDialog.getLatestDialog());
+        controller.resume();
         Dialog dialog = awaitDialog();
         assertEquals(AppHost.server.updateMessage, text(dialog, R.id.tv_title));
         assertEquals(splash.getString(R.string.update), text(dialog, R.id.btn_ignore));
@@ -104,7 +116,13 @@ public class StartTest {
         assertFalse("home waits for the answer", requested("flexipage"));
         assertTrue(splash == AppHost.current());
 
-        dialog.findViewById(R.id.btn_submit).performClick();
+        synchronized (AppHost.server) {
+            dialog.findViewById(R.id.btn_submit).performClick();
+            controller.pause();
+        }
+        AppHost.until("the home page answer", 20_000, () -> requested("flexipage"));
+        AppHost.idle(1000);
+        controller.resume();
         toMain();
         AppHost.until("the home page", 20_000, () -> AppHost.screen().contains("جدیدترین محصولات"));
         assertTrue(AppHost.otherIntents.isEmpty());
