@@ -178,7 +178,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
 
                         } else if (err == null && res != null && ApiResponse.hasError(err, res.getResult())) {
                             // Only the first entry of the result's error list is shown.
-                            MessageHelper.showToastMessage(rootView, (String) res.getResult().getErrors().get(0));
+                            MessageHelper.showToastMessage(rootView, res.getResult().getErrors().get(0));
 
                         } else if (res != null && ApiResponse.hasSystemError(err, res.getHeaders())) {
                         }

@@ -43,7 +43,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -178,7 +177,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * whatever isFirstPage last held; onResume applies it again with the right value.
      */
     public final void customToolbar() {
-        RelativeLayout toolBarLayout = ((FragmentActivity) getActivity()).findViewById(R.id.toolBar);
+        RelativeLayout toolBarLayout = getActivity().findViewById(R.id.toolBar);
 
         TextView backButton = getActivity().findViewById(R.id.btn_back);
         logoImage = getActivity().findViewById(R.id.logoIV);
@@ -484,7 +483,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int width = displaymetrics.widthPixels;
         // Integer math: a width of 1080 gives 3240 / 7 = 462.
-        int slider_height = (int) (width * 3 / 7);
+        int slider_height = width * 3 / 7;
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         // With no content, an empty list is still set, so the adapter shows nothing rather than
         // stale blocks.

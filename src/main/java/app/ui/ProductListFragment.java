@@ -225,7 +225,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
             @Override
             public int getSpanSize(int position) {
                 // Product cards (type 7) take one column, every other item spans the full row.
-                if (((HomeItem) productAdapter.getHomeItems().get(position)).getTypeId() == 7) {
+                if (productAdapter.getHomeItems().get(position).getTypeId() == 7) {
                     return 1;
                 }
                 return 2;
@@ -274,7 +274,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
                             }
                         } else if (response != null && ApiResponse.hasError(errorResponse, response.getResult())) {
                             // Only the first server error message is shown.
-                            MessageHelper.showToastMessage(rootView, (String) response.getResult().getErrors().get(0));
+                            MessageHelper.showToastMessage(rootView, response.getResult().getErrors().get(0));
                         } else if (response != null && response.getHeaders() != null && ApiResponse.hasSystemError(errorResponse, response.getHeaders())) {
                             showSystemErrorLayout(
                                     response.getResult() != null && response.getResult().getDescription() != null?

@@ -452,7 +452,7 @@ public class AddAddressFragment extends Fragment implements View.OnClickListener
 
             else if (ApiResponse.hasError(error, response.getResult())) {
                 // Only the first server error message is shown.
-                MessageHelper.showToastMessage(rootView, (String) response.getResult().getErrors().get(0));
+                MessageHelper.showToastMessage(rootView, response.getResult().getErrors().get(0));
             } else if (ApiResponse.hasSystemError(error, response.getHeaders())) {
                 showSystemErrorLayout(response.getResult() != null && response.getResult().getDescription() != null ? response.getResult().getDescription() : getString(R.string.seysem_error));
             }

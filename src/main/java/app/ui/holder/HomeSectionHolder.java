@@ -88,7 +88,7 @@ public class HomeSectionHolder implements HomeItem, ProductCardHolder.ProductCar
         if (type.equals(ContentType.ProductSet.toString())) {
             holder.progressBar.setVisibility(View.VISIBLE);
             int height = (int) holder.layout_header.getResources().getDimension(R.dimen._230sdp);
-            holder.recyclerView.setMinimumHeight((int) height);
+            holder.recyclerView.setMinimumHeight(height);
         } else {
             holder.progressBar.setVisibility(View.GONE);
             holder.recyclerView.setMinimumHeight(0);

@@ -1,7 +1,5 @@
 package app.ui.holder;
 
-import app.order.line.OrderLineEntry;
-import app.order.line.OrderLineDraft;
 import app.order.line.OrderLineDetail;
 
 import ui.home.HomeItem;
@@ -75,13 +73,13 @@ public class OrderSummaryBinder implements HomeItem {
             // Price, quantity and discount all come from the first sub-line only. intValue
             // truncates before Math.abs, so -12500.7 shows as 12500.
             String priceStr = String.valueOf(NumberFormatter.convertToPriceFormat(Math.abs(
-                    ((OrderLineEntry) item.getSubLines().get(0)).getSalesLine().getPrice().intValue()
+                    item.getSubLines().get(0).getSalesLine().getPrice().intValue()
             )));
             holder.TV_value.setText(holder.TV_title.getContext().getString(R.string.total_price) + " "
                     + NumberFormatter.numberEn2Fa(priceStr));
             holder.TV_value.append(" " + holder.TV_title.getContext().getString(R.string.rial));
             holder.TV_total.setText(NumberFormatter.numberEn2Fa(holder.TV_title.getContext().getString(R.string.total
-            ) + ((OrderLineEntry) item.getSubLines().get(0)).getQuantity().getCurrent()));
+            ) + item.getSubLines().get(0).getQuantity().getCurrent()));
 
 
             // Without extended texts the discount line is hidden. Otherwise only the first
@@ -91,10 +89,10 @@ public class OrderSummaryBinder implements HomeItem {
             } else {
                 holder.TV_date.setVisibility(View.VISIBLE);
                 // Math.round rounds half up, so a 12.5 discount shows as 13 and 12.4 as 12.
-                long roundedDiscountPercentage = Math.round(((OrderLineEntry) item.getSubLines().get(0))
+                long roundedDiscountPercentage = Math.round(item.getSubLines().get(0)
                         .getSalesLine().getDiscountPercentage().doubleValue());
                 holder.TV_date.setText("%" + NumberFormatter.numberEn2Fa(roundedDiscountPercentage + " "
-                        + ((OrderLineDraft) item.getExtendedTexts().get(0)).getTitle()));
+                        + item.getExtendedTexts().get(0).getTitle()));
             }
         } catch (Exception e) {}
     }

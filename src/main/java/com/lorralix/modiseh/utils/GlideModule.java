@@ -34,7 +34,7 @@ public class GlideModule extends AppGlideModule
 
         // Scales the calculator's size by 1.6 and truncates; a 40,000,000-byte default gives
         // 64,000,000.
-        int customMemoryCacheSize = (int) (double) (1.6 * defaultMemoryCacheSize);
+        int customMemoryCacheSize = (int) (1.6 * defaultMemoryCacheSize);
 
         // 1024 * 1024 * 250 = 262,144,000 bytes (250 MiB), well inside the int range.
         int diskCacheSizeBytes = 1024 * 1024 * 250;

@@ -226,7 +226,7 @@ public class RangeBarVertical extends RelativeLayout {
             return;
         }
         maxValue = maximumProgress;
-        totalRange = (int) maximumProgress;
+        totalRange = maximumProgress;
         minFilterText.setText(NumberFormatter.numberEn2Fa(String.valueOf((int) maxValue)));
         minFilterText.append(" " + context.getResources().getString(R.string.onetousandtooman));
         onRangeBarChangeListener.onRangeBarChange((int) minValue, (int) maxValue);
@@ -284,7 +284,7 @@ public class RangeBarVertical extends RelativeLayout {
             return;
         }
         maxValue = maximumProgress;
-        totalRange = (int) maximumProgress;
+        totalRange = maximumProgress;
         minFilterText.setText(NumberFormatter.numberEn2Fa(String.valueOf((int) maxValue)));
         minFilterText.append(" " + context.getResources().getString(R.string.onetousandtooman));
         onRangeBarChangeListener.onRangeBarChange((int) minValue, (int) maxValue);
