@@ -52,7 +52,7 @@ public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Buil
     /**
      * Starts as the shared empty list. Writers call ensureTriggeringConditionsIsMutable first.
      */
-    public Internal.AOP_2<TriggeringCondition> triggeringConditions_ = GeneratedMessageLite.emptyProtobufList();
+    public Internal.ProtobufList<TriggeringCondition> triggeringConditions_ = GeneratedMessageLite.emptyProtobufList();
 
     // Static helpers through which the Builder mutates its wrapped instance.
 
@@ -662,7 +662,7 @@ public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Buil
      * Every mutator calls copyOnWrite() before changing instance and then delegates to the static
      * helpers above. New mutators must keep that order.
      */
-    public static final class Builder extends GeneratedMessageLite.MRR<Campaign, Builder> implements CampaignOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Campaign, Builder> implements CampaignOrBuilder {
         /**
          * The marker is ignored. NEW_BUILDER passes null here.
          */
@@ -977,7 +977,7 @@ public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Buil
      * UnsupportedOperationException.
      */
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.IZX_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Campaign();
@@ -993,7 +993,7 @@ public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Buil
             case NEW_BUILDER:
                 return new Builder(null);
             case VISIT:
-                GeneratedMessageLite.HXH_2 visitor = (GeneratedMessageLite.HXH_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Campaign other = (Campaign) arg1;
                 this.content_ = visitor.visitMessage(this.content_, other.content_);
                 this.priority_ = visitor.visitMessage(this.priority_, other.priority_);
@@ -1019,10 +1019,10 @@ public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Buil
                     default:
                         break;
                 }
-                // Only the KEM_2 visitor adopts the other message's payload case and ORs its bits.
+                // Only the merge visitor adopts the other message's payload case and ORs its bits.
                 // A PAYLOAD_NOT_SET other leaves this message's case untouched, so payload_ and
                 // payloadCase_ stay consistent.
-                if (visitor == GeneratedMessageLite.KEM_2.INSTANCE) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     int otherCase = other.payloadCase_;
                     if (otherCase != 0) {
                         this.payloadCase_ = otherCase;
@@ -1048,7 +1048,7 @@ public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Buil
                             // When the same payload field appears more than once, the new message
                             // is merged into the one already held instead of replacing it. Any
                             // other case, including the other payload kind, is simply overwritten.
-                            GeneratedMessageLite.MRR subBuilder = this.payloadCase_ == 1 ? ((VanillaPayload) this.payload_).toBuilder() : null;
+                            GeneratedMessageLite.Builder subBuilder = this.payloadCase_ == 1 ? ((VanillaPayload) this.payload_).toBuilder() : null;
                             this.payload_ = input.readMessage(VanillaPayload.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom((VanillaPayload) this.payload_);
@@ -1056,7 +1056,7 @@ public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Buil
                             }
                             this.payloadCase_ = 1;
                         } else if (tag == 18) {
-                            GeneratedMessageLite.MRR subBuilder2 = this.payloadCase_ == 2 ? ((ExperimentalPayload) this.payload_).toBuilder() : null;
+                            GeneratedMessageLite.Builder subBuilder2 = this.payloadCase_ == 2 ? ((ExperimentalPayload) this.payload_).toBuilder() : null;
                             this.payload_ = input.readMessage(ExperimentalPayload.parser(), extensionRegistry);
                             if (subBuilder2 != null) {
                                 subBuilder2.mergeFrom((ExperimentalPayload) this.payload_);
@@ -1067,14 +1067,14 @@ public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Buil
                             // Content and priority follow the same rule as the payload: a repeated
                             // occurrence merges into the existing value. This works only because a
                             // null field means it has not been read yet.
-                            GeneratedMessageLite.MRR subBuilder3 = this.content_ != null ? this.content_.toBuilder() : null;
+                            GeneratedMessageLite.Builder subBuilder3 = this.content_ != null ? this.content_.toBuilder() : null;
                             this.content_ = input.readMessage(Content.parser(), extensionRegistry);
                             if (subBuilder3 != null) {
                                 subBuilder3.mergeFrom(this.content_);
                                 this.content_ = (Content) subBuilder3.buildPartial();
                             }
                         } else if (tag == 34) {
-                            GeneratedMessageLite.MRR subBuilder4 = this.priority_ != null ? this.priority_.toBuilder() : null;
+                            GeneratedMessageLite.Builder subBuilder4 = this.priority_ != null ? this.priority_.toBuilder() : null;
                             this.priority_ = input.readMessage(Priority.parser(), extensionRegistry);
                             if (subBuilder4 != null) {
                                 subBuilder4.mergeFrom(this.priority_);
@@ -1115,7 +1115,7 @@ public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Buil
                 if (PARSER == null) {
                     synchronized (Campaign.class) {
                         if (PARSER == null) {
-                            PARSER = new GeneratedMessageLite.OJW_2<>(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -1147,12 +1147,12 @@ public final class Campaign extends GeneratedMessageLite<Campaign, Campaign.Buil
         public static final MapEntryLite<String, String> ENTRY_DEFAULT;
 
         static {
-            WireFormat.MRR stringType = WireFormat.MRR.STRING;
+            WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
             ENTRY_DEFAULT = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
         }
     }
 
-    public enum PayloadCase implements Internal.OJW_2 {
+    public enum PayloadCase implements Internal.EnumLite {
         VANILLA_PAYLOAD(1),
         EXPERIMENTAL_PAYLOAD(2),
         PAYLOAD_NOT_SET(0);
