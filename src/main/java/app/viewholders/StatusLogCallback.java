@@ -5,11 +5,11 @@ import push.service.Logger;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
-public final class UFF_2 implements ResultCallback<Status> {
+public final class StatusLogCallback implements ResultCallback<Status> {
     /**
      * The manager argument is not kept, because this callback only logs the outcome.
      */
-    public UFF_2(LocationManager locationManager) {
+    public StatusLogCallback(LocationManager locationManager) {
     }
 
     @Override
