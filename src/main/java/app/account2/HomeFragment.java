@@ -243,7 +243,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Conf
                 break;
             case R.id.layout_orders:
                 FragmentLoader baseHelper4 = new FragmentLoader(getActivity(), getFragmentManager());
-                baseHelper4.loadFragment(new OrderListFragment2(), true);
+                baseHelper4.loadFragment(new OrderListFragment(), true);
                 break;
 
             default:

@@ -1,28 +1,30 @@
 package app.account2;
 
-import app.font.EventType;
-
-import app.font.AppFileStorage;
-
+import app.font.CustomerField;
 import app.font.FragmentLoader;
 
-import app.ui.holder.IconTextBinder;
+import app.model.ApiResponse;
 
-import app.ui.InfoFragment;
+import app.model2.OrderPage;
+import app.model2.OrderSummary;
 
-import app.data.NavItem;
+import com.koushikdutta.ion.Response;
+
+import app.util.NumberFormatter;
+
+import app.ui.holder.OrderBinder;
 
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
 
+import app.ui2.BottomNavigationHelper;
 import app.ui2.NetworkErrorView;
-
-import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
-import android.content.Intent;
-import android.net.Uri;
+import shop.api.ShopApi;
+
+import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,30 +43,40 @@ import com.lorredex.push.AdpPushClient;
 import com.lorralix.modiseh.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.util.NumberFormatter;
-
-import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * A menu of info items read from the local file "info_list.json", not from the network. The
- * support item opens an external chat instead of an info page.
+ * Lists the user's orders. It receives detail clicks from each order row and retry clicks from the
+ * offline view.
  */
 public class OrderListFragment extends Fragment implements View.OnClickListener,
-        IconTextBinder.OnIconClickListener, NetworkErrorView.OnRetryClickListener {
-    public TextView clearAllIcon, toolbarText;
-    public HomeAdapter adapter;
+        OrderBinder.OnDetailsClickListener, NetworkErrorView.OnRetryClickListener {
+
+    public RelativeLayout progressLayout;
     public View rootView;
+    public RelativeLayout emptyLayout;
     public ProgressBar progressBar;
-    public RelativeLayout noItemLayout, progressLayout;
-    public LinearLayout mainLayout;
+
+    public ShopApi apiClient;
+    public RelativeLayout offlineLayout;
+    public RelativeLayout mainLayout;
+    public LinearLayout listContainer;
+
+    public HomeAdapter adapter;
+
+
+    public BottomNavigationView bottomNavigation;
+
+    public TextView clearAllIcon;
+    public TextView toolbarTitle;
+
 
     public static OrderListFragment newInstance(String param1, String param2) {
+
         return new OrderListFragment();
     }
-
-
 
 
     @Override
@@ -73,76 +85,113 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // On return from a pushed screen, the existing view is reused. The file is not read again
-        // and the adapter keeps its items.
-        if (rootView != null) return rootView;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // The inflated view is kept and returned on later calls. Coming back from the back stack
+        // therefore reuses the same view and does not reload the orders.
+        if (rootView != null) {
+            return rootView;
+        }
         rootView = inflater.inflate(R.layout.frg_order_list, container, false);
+
         initView(rootView);
-        loadInfoList();
+        loadOrders();
         return rootView;
     }
 
-    public final void openSupportChat() {
-        // The support event counter is raised on the push client each time the chat is opened.
-        AdpPushClient.get().incrementUserAttribute(EventType.EVENT_SUPPORT.toString());
+    /**
+     * Shows the progress layout and hides the offline view before the request. The callback hides
+     * the progress layout only while the fragment is still attached.
+     */
+    public final void loadOrders() {
 
-        // ACTION_VIEW hands the link to whatever app on the device handles it.
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        String url ="https://chat.example/c/CHAT_ID";
-        i.setData(Uri.parse(url));
-        startActivity(i);
+        progressLayout.setVisibility(View.VISIBLE);
+        offlineLayout.setVisibility(View.GONE);
+
+        apiClient = ShopApi.getInstance(getContext());
+
+        apiClient.getOrderList(false,(throwable, response) -> {
+
+            // A result that arrives after the fragment has left its activity is ignored.
+            if (getActivity() != null && isAdded()) {
+                progressLayout.setVisibility(View.GONE);
+                if (throwable != null && response == null) {
+                    showOfflineView();
+
+                }
+                else if (ApiResponse.isResponseOk(throwable, response.getResult())) {
+
+                    // A null or empty item list shows the empty layout instead of the list.
+                    if (response.getResult().getResult().getItems() != null
+                            && response.getResult().getResult().getItems().size() > 0) {
+
+                        showMainLayout();
+                        // Analytics are sent before the list is filled, using the same response.
+                        updateAnalytics(response);
+                        populateOrderList(response.getResult().getResult());
+
+                    } else {
+                        showEmtyList();
+                    }
+                }else if (response != null && response.getHeaders() != null
+                        && ApiResponse.hasSystemError(throwable, response.getHeaders())) {
+
+                    // The server description is used when present, and a local error string
+                    // otherwise.
+                    String message = response.getResult() != null && response.getResult().getDescription() != null ?
+                            response.getResult().getDescription() :
+                            getString(R.string.seysem_error);
+                    showSystemErrorLayout(message);
+
+                }
+            }
+        });
+
+
     }
 
-    public final void loadInfoList() {
-        // File reading needs the activity, so nothing loads while detached.
-        if (getActivity() == null) {
-            return;
-        }
-        Gson gson = new Gson();
-        // A type token is needed because the element type of List<NavItem> is erased at runtime.
-        Type userTypes = new TypeToken<List<NavItem>>() {
-        }.getType();
-        String usersJson = new AppFileStorage(getContext()).readJson(getActivity(), "info_list.json");
-        List<NavItem> navItems = gson.fromJson(usersJson, userTypes);
-        showInfoItems(navItems);
-    }
 
     public final void customToolbar() {
+        TextView btnBack;
+        btnBack = getActivity().findViewById(R.id.btn_back);
         clearAllIcon = getActivity().findViewById(R.id.icon_clear_all);
-        TextView backButton = getActivity().findViewById(R.id.btn_back);
         clearAllIcon.setVisibility(View.GONE);
-        backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(this);
-        toolbarText = getActivity().findViewById(R.id.toolbar_text);
-        toolbarText.setText(getResources().getString(R.string.modiseh));
-        toolbarText.setVisibility(View.VISIBLE);
+        btnBack.setVisibility(View.VISIBLE);
+        btnBack.setOnClickListener(this);
+        toolbarTitle = getActivity().findViewById(R.id.toolbar_text);
+        toolbarTitle.setText(getResources().getString(R.string.my_orders));
+        toolbarTitle.setVisibility(View.VISIBLE);
+
     }
 
+    /**
+     * Must run before loadOrders, because the request callback uses the layouts found here.
+     */
     public final void initView(View view) {
         progressBar = view.findViewById(R.id.progressBar);
         clearAllIcon = getActivity().findViewById(R.id.icon_clear_all);
-        progressBar.getIndeterminateDrawable().setColorFilter(
-                getResources().getColor(R.color.gray_divider),
-                android.graphics.PorterDuff.Mode.SRC_IN);
-        BottomNavigationView bottomNavigation = getActivity().findViewById(R.id.bottom_navigation);
+        int colorIn = getResources().getColor(R.color.gray_divider);
+        progressBar.getIndeterminateDrawable().setColorFilter(colorIn, PorterDuff.Mode.SRC_IN);
+
+        bottomNavigation = getActivity().findViewById(R.id.bottom_navigation);
         progressLayout = view.findViewById(R.id.layout_progressBar);
-        RelativeLayout mainLayout = view.findViewById(R.id.layout_main);
-        TextView emptyText = view.findViewById(R.id.TV_empty);
-        String EmtyText = getResources().getString(R.string.empty_orders);
-        // The empty-state text has its digits converted with numberEn2Fa before display.
-        String activeAudios = NumberFormatter.numberEn2Fa(EmtyText);
-        emptyText.setText(activeAudios);
-        RelativeLayout networkErrorOfflineLayout = view.findViewById(R.id.offline_layout);
-        this.mainLayout = view.findViewById(R.id.mainLayout);
-        noItemLayout = view.findViewById(R.id.layout_no_item);
+        mainLayout = view.findViewById(R.id.layout_main);
 
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        TextView emptyTv = view.findViewById(R.id.TV_empty);
+        emptyTv.setText(NumberFormatter.numberEn2Fa(getResources().getString(R.string.empty_orders)));
+
+        offlineLayout = view.findViewById(R.id.offline_layout);
+        listContainer = view.findViewById(R.id.mainLayout);
+
+        emptyLayout = view.findViewById(R.id.layout_no_item);
+
+        RecyclerView mainRv = view.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        adapter = new HomeAdapter(getContext());
-        recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(layoutManager);
 
+        adapter = new HomeAdapter(getContext());
+        mainRv.setAdapter(adapter);
+        mainRv.setLayoutManager(layoutManager);
     }
 
 
@@ -150,80 +199,155 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         customToolbar();
-
+        // Marks the profile tab as selected, using the position held by BottomNavigationHelper.
+        bottomNavigation.getMenu().getItem(BottomNavigationHelper.ProfileMenuItemPosition).setChecked(true);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_back:
-                if (getFragmentManager() != null) {
+                if (getFragmentManager() != null)
                     getFragmentManager().popBackStack();
-                }
                 break;
-
         }
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        // The clear-all icon lives in the shared activity toolbar, so it is hidden again when this
-        // screen leaves.
+        // The icon belongs to the activity, so hiding it here also affects the screen shown next.
         clearAllIcon.setVisibility(View.GONE);
-
-
     }
-
 
     @Override
     public void onRetryBtnClick() {
         progressLayout.setBackgroundColor(getResources().getColor(R.color.white));
-        loadInfoList();
+        loadOrders();
+
     }
+
 
     public final void showEmtyList() {
-        noItemLayout.setVisibility(View.VISIBLE);
-        mainLayout.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.VISIBLE);
+        listContainer.setVisibility(View.GONE);
     }
 
-    @Override
-    public void onClick(NavItem item, View v) {
-        // Items of type "support" open the chat. Every other item is serialized to JSON under the
-        // key "item" for InfoFragment to read.
-        if (item.getType().equals("support")) {
-            openSupportChat();
-        } else {
-            Bundle bundle = new Bundle();
-            Gson gson = new Gson();
-            String itemJson = gson.toJson(item);
-            bundle.putString("item", itemJson);
-            new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(new InfoFragment(), true, bundle);
+    public final void showListWithItems() {
+        emptyLayout.setVisibility(View.GONE);
+        listContainer.setVisibility(View.VISIBLE);
+    }
+
+    public final void showMainLayout() {
+        try {
+            offlineLayout.setVisibility(View.GONE);
+            mainLayout.setVisibility(View.VISIBLE);
+            showListWithItems();
+        } catch (Exception e) {
+
         }
-
-
     }
 
     /**
-     * Each NavItem is wrapped in an IconTextBinder with this fragment as its click listener. An
-     * empty list switches to the empty layout.
+     * Uses offlineLayout as its container. This fragment is the retry listener, so a retry calls
+     * loadOrders again.
      */
-    public final void showInfoItems(List<NavItem> items) {
-        List<HomeItem> homeItemList = new ArrayList<>(), ungroupItems = new ArrayList<>();
-        if (items.size() > 0) {
+    public final void showOfflineView() {
+        NetworkErrorView networkErrorView = new NetworkErrorView(offlineLayout,
+                NetworkErrorView.TypeOffline);
+        networkErrorView.setOnClickListener(this);
+        networkErrorView.showView("");
+        clearAllIcon.setVisibility(View.GONE);
+        mainLayout.setVisibility(View.GONE);
+    }
 
-            for (NavItem item : items) {
-                IconTextBinder binder = new IconTextBinder();
-                binder.setItems(item);
-                binder.setItemClickListener(this);
-                homeItemList.add(binder);
+    /**
+     * Uses the same container as the offline view, but with the system-error type and the given
+     * message.
+     */
+    public final void showSystemErrorLayout(String message) {
+        NetworkErrorView networkErrorView = new NetworkErrorView(offlineLayout,
+                NetworkErrorView.TypeNetWorkError);
+        networkErrorView.setFragmentManager(getFragmentManager());
+        networkErrorView.showView(message);
+        clearAllIcon.setVisibility(View.GONE);
+        mainLayout.setVisibility(View.GONE);
+
+    }
+
+
+    @Override
+    public void onClick(OrderSummary item, View view) {
+        Bundle args = new Bundle();
+        Gson jsonConverter = new Gson();
+        // The order reaches the detail screen as JSON under the key "item", so the detail fragment
+        // must read that same key.
+        args.putString("item", jsonConverter.toJson(item));
+        FragmentLoader loader = new FragmentLoader(getActivity(),
+                getFragmentManager());
+        loader.loadFragment(new OrderDetailsFragment(), true, args);
+    }
+
+    /**
+     * Sends statistics of the delivered orders to the push service as user attributes.
+     */
+    public final void updateAnalytics(Response<ApiResponse<OrderPage>> response) {
+        try {
+            HashMap<String, Object> customerDetails = new HashMap<>();
+
+            int orderCount = 0;
+            int totalValue = 0;
+            List<OrderSummary> orders = new ArrayList<>();
+            int size = response.getResult().getResult().getItems().size();
+            for (int i = 0; i < size; i++) {
+                OrderSummary order = response.getResult().getResult().getItems().get(i);
+                if (order.getOrderStatus().equals("delivered")) {
+                    orderCount += 1;
+                    // Each amount is cut to an int before it is added.
+                    totalValue += order.getOutstandingAmountValue().intValue();
+                    orders.add(order);
+                }
             }
-            adapter.setItems(homeItemList);
 
-        } else {
-            showEmtyList();
+            customerDetails.put(CustomerField.NumderOfOrders.toString(), orderCount);
+            if (orderCount > 0) {
+                // Integer division: a total of 250 over 3 orders gives 83. It runs only when
+                // orderCount > 0, so it never divides by zero.
+                customerDetails.put(CustomerField.AverageOrdersValue.toString(), totalValue / orderCount);
+                // The first delivered order in the list is taken as the latest and the last as the
+                // earliest, so the dates are right only if the list comes newest first.
+                customerDetails.put(CustomerField.LastOrderDate.toString(), orders.get(0).getDocumentDate());
+                customerDetails.put(CustomerField.FirstOrderDate.toString(), orders.get(orders.size() - 1).getDocumentDate());
+            }
 
+            AdpPushClient.get().setUserAttributes(customerDetails);
+
+        } catch (Exception ignored) {
         }
     }
 
+    /**
+     * Builds one OrderBinder row per order, each reporting clicks to this fragment, and hands the
+     * rows to the adapter.
+     */
+    public final void populateOrderList(OrderPage result) {
+
+        List<HomeItem> homeItems = new ArrayList<>();
+
+        // loadOrders calls this only with a non-empty list, so the else branch is a fallback.
+        if (result.getItems().size() > 0) {
+
+            for (OrderSummary item : result.getItems()) {
+                OrderBinder binder = new OrderBinder();
+                binder.setItems(item);
+                binder.setItemClickListener(this);
+                homeItems.add(binder);
+            }
+
+            adapter.setItems(homeItems);
+
+        } else {
+            showEmtyList();
+        }
+    }
 }

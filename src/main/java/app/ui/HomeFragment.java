@@ -9,7 +9,7 @@ import app.model.Block;
 import app.model.Item;
 import app.model.PageContentModel;
 
-import app.account2.OrderListFragment;
+import app.account2.InfoListFragment;
 
 import ui.home.HomeAdapter;
 import ui.home.HomeItem;
@@ -152,9 +152,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public final void openLabelPage() {
         if (getFragmentManager() != null) {
             Fragment targetFragment = null;
-            targetFragment = getFragmentManager().findFragmentByTag(OrderListFragment.class.getCanonicalName());
+            targetFragment = getFragmentManager().findFragmentByTag(InfoListFragment.class.getCanonicalName());
             if (null == targetFragment)
-                targetFragment = new OrderListFragment();
+                targetFragment = new InfoListFragment();
             new FragmentLoader(getActivity(), getFragmentManager()).loadFragment(targetFragment, true);
         }
     }

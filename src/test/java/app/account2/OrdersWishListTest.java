@@ -34,7 +34,7 @@ public class OrdersWishListTest {
     public void orderHistoryListsServerOrdersAndOpensDetails() {
         MainActivity main = loggedIn();
         tap(main, R.id.layout_orders);
-        waitShown(main, OrderListFragment2.class);
+        waitShown(main, OrderListFragment.class);
         AppHost.until("empty orders", 30_000, () -> AppHost.screen().contains(string(R.string.empty_orders)));
         main.findViewById(R.id.btn_back).performClick();
         waitShown(main, HomeFragment.class);
@@ -42,7 +42,7 @@ public class OrdersWishListTest {
         placeOrder(EMAIL, "1005", 1, "delivered");
         ShopServer.Order latest = placeOrder(EMAIL, "1002", 2, "pending");
         tap(main, R.id.layout_orders);
-        waitShown(main, OrderListFragment2.class);
+        waitShown(main, OrderListFragment.class);
         List<List<String>> rows = rows(main);
         assertEquals(2, rows.size());
         assertTrue(rows.get(0).toString(), rows.get(0).containsAll(List.of(latest.number, "در حال پردازش", "۴۱۱۰۰۰۰ ریال")));
