@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.ProductDetailsFragment;
 
-/** Basket jobs (J12-J15): add from the product page, the basket tab, quantities, promotion codes. */
+/** The basket: add from the product page, the basket tab, quantities, promotion codes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class BasketTest {

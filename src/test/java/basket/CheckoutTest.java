@@ -36,7 +36,7 @@ import basket.address.PaymentSuccessFragment;
 import basket.address.ShippingMethodFragment;
 import shopstub.ShopServer;
 
-/** Checkout jobs (J16-J20): login first, address, new address, shipping method, payment, the order result. */
+/** Checkout: login first, address, new address, shipping method, payment, the order result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CheckoutTest {

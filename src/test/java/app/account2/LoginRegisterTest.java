@@ -29,7 +29,7 @@ import app.font.FileStorage;
 import app.util.NumberFormatter;
 import shopstub.ShopServer;
 
-/** J21 log in, J22 register, J23 forgotten password, J24 profile, J25 log out: from the start, against the stand-in server. */
+/** Log in, register, forgotten password, profile, log out: from the start, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
 
@@ -44,7 +44,7 @@ public class LoginRegisterTest {
     }
 
     /**
-     * J21 + J24, from the voice-order button (the profile tab and the basket are the other callers): each input check stops
+     * Log in and the profile, from the voice-order button (the profile tab and the basket are the other callers): each input check stops
      * the login before it is sent; the server's refusal is shown; success stores the session and opens the profile.
      */
     @Test
@@ -81,12 +81,12 @@ public class LoginRegisterTest {
         assertEquals(EMAIL, prefs.getUserEmail(main));
         assertTrue(headerNames(main), headerNames(main).contains(ShopServer.AUTH_COOKIE));
         assertEquals("C1001", AdpPushClient.get().getUserId());
-        // the return row only says that returns are not possible yet (J30)
+        // the return row only says that returns are not possible yet
         tap(main, R.id.layout_return_product);
         waitToast(string(R.string.return_product_not_available));
     }
 
-    /** J21 from the basket: the anonymous basket's line is still there after logging in, now the user's. */
+    /** Log in from the basket: the anonymous basket's line is still there after logging in, now the user's. */
     @Test
     public void loginFromBasketGoesBackToBasket() {
         MainActivity main = AppHost.startMain();
@@ -108,7 +108,7 @@ public class LoginRegisterTest {
         assertEquals("1005", AppHost.server.users.get(EMAIL).basket.lines.get(0).productId);
     }
 
-    /** J22 + J25: register (each field checked), log out with confirmation, log in again with the new account. */
+    /** Register (each field checked), log out with confirmation, log in again with the new account. */
     @Test
     public void registeredUserLogsOutAndLogsInAgain() {
         MainActivity main = openProfileTab();
@@ -163,7 +163,7 @@ public class LoginRegisterTest {
         assertEquals(user.id, AdpPushClient.get().getUserId());
     }
 
-    /** J23: the e-mail is checked, an unknown one is the server's refusal, a known one gets the confirmation dialog. */
+    /** The e-mail is checked, an unknown one is the server's refusal, a known one gets the confirmation dialog. */
     @Test
     public void forgottenPasswordShowsTheServersAnswer() {
         MainActivity main = openProfileTab();

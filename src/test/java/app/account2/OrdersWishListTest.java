@@ -20,7 +20,7 @@ import java.util.List;
 import app.ui.ProductDetailsFragment;
 import shopstub.ShopServer;
 
-/** J28 order history, J29 order details, J31 wish list, J31b the heart on the product page: against the stand-in server. */
+/** Order history, order details, the wish list and the heart on the product page: against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersWishListTest {
 
@@ -29,7 +29,7 @@ public class OrdersWishListTest {
         AppHost.reset();
     }
 
-    /** J28 + J29: no orders shows the empty text; orders the server holds are listed newest first and open their details. */
+    /** No orders shows the empty text; orders the server holds are listed newest first and open their details. */
     @Test
     public void orderHistoryListsServerOrdersAndOpensDetails() {
         MainActivity main = loggedIn();
@@ -60,7 +60,7 @@ public class OrdersWishListTest {
         assertTrue(screen, screen.contains("جمع: ۲"));
     }
 
-    /** J31 + J31b: the product page's heart adds and removes; the wish list's heart removes, down to the empty list. */
+    /** The product page's heart adds and removes; the wish list's heart removes, down to the empty list. */
     @Test
     public void heartOnProductPageAndWishListChangeServersWishList() {
         MainActivity main = loggedIn();

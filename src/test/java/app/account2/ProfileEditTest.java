@@ -21,7 +21,7 @@ import java.util.List;
 import app.welcome.GenderSelectionFragment;
 import shopstub.ShopServer;
 
-/** J26 edit profile, J27 change password, J32 store credit history: from the profile tab, against the stand-in server. */
+/** Edit profile, change password, store credit history: from the profile tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
 
@@ -30,7 +30,7 @@ public class ProfileEditTest {
         AppHost.reset();
     }
 
-    /** J26: the address is required; the picked state and city and the new name reach the server, the gender stays on the phone. */
+    /** The address is required; the picked state and city and the new name reach the server, the gender stays on the phone. */
     @Test
     public void editProfileSavesPickedStateAndCityAndKeepsGenderOnThePhone() {
         MainActivity main = loggedIn();
@@ -70,7 +70,7 @@ public class ProfileEditTest {
         assertEquals("کاشان", AppHost.server.users.get(EMAIL).profile.city);
     }
 
-    /** J27: each field checked in turn, a wrong current password is the server's refusal, then the new one is saved. */
+    /** Each field checked in turn, a wrong current password is the server's refusal, then the new one is saved. */
     @Test
     public void changePasswordChecksFieldsThenSavesOnServer() {
         MainActivity main = loggedIn();
@@ -99,7 +99,7 @@ public class ProfileEditTest {
     }
 
     /**
-     * J32: newest first, each row with the balance after it: the total, then the total less the newer rows; the sum of the
+     * Newest first, each row with the balance after it: the total, then the total less the newer rows; the sum of the
      * previous Persian month goes to the push service.
      */
     @Test

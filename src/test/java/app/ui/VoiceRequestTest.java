@@ -44,7 +44,7 @@ import app.data.VoiceList;
 import app.font.AppFileStorage;
 import shopstub.ShopServer;
 
-/** J36 voice request with a map point from the floating button, J37 the list of sent requests. */
+/** The voice request with a map point from the floating button, and the list of sent requests. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRequestTest {
 
@@ -107,7 +107,7 @@ public class VoiceRequestTest {
         assertTrue(AdpPushClient.get().trackedEvents.toString().contains("\"voice_request\""));
         AppHost.until("the voice dialog closed", 5000, () -> dialog(main) == null);
 
-        // J37: the sent request is in the list tab and plays.
+        // The sent request is in the list tab and plays.
         main.findViewById(R.id.btn_easy_request).performClick();
         AppHost.until("the voice dialog", 10_000, () -> dialog(main) != null && dialog(main).viewPager != null);
         VoiceRequestDialog voiceDialog = dialog(main);

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the categories tab, its sub-tree screen, and the pages its leaves open. */
+/** The categories tab, its sub-tree screen, and the pages its leaves open. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: site links in home tiles and categories, resolved through the server to in-app pages. */
+/** Site links in home tiles and categories, resolved through the server to in-app pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalLinkTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J8: the filter screen of a product list, kept in FileStorage's filter files. */
+/** The filter screen of a product list, kept in FileStorage's filter files. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest {
 

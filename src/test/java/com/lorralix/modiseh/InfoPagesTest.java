@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the info menu behind the home toolbar label, its pages and the support chat. */
+/** The info menu behind the home toolbar label, its pages and the support chat. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {
 

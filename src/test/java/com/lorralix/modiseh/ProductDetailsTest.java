@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J11 with 11a-11c: a product page opened from a category list, its dialogs and its shortcuts. */
+/** A product page opened from a category list, its dialogs and its shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsTest {
 

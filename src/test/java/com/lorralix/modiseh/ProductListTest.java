@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J6 and J7: a category's product list from a home block, its paging and its sort dialog. */
+/** A category's product list from a home block, its paging and its sort dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
 

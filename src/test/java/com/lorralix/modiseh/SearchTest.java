@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9 and J10: the search tab's suggestions and the full result list with paging and sort. */
+/** The search tab's suggestions and the full result list with paging and sort. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

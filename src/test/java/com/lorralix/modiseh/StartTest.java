@@ -54,7 +54,7 @@ import app.ui.ProductListFragment;
 import app.viewholders.ProductSquareHolder;
 import shopstub.ShopServer;
 
-/** Start-up (splash, version check, welcome), the main screen and its home page (jobs J1-J4, J41, J42). */
+/** Start-up (splash, version check, welcome), the main screen and its home page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
