@@ -346,8 +346,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         // Compares the number just saved from count, so this holds whenever count is not negative.
         if (new SharedPreference().getBadgeNumber(getActivity()) >= 0) {
 
-            String m = String.valueOf(count);
-            notificationBadge.setText(NumberFormatter.numberEn2Fa(m));
+            notificationBadge.setText(NumberFormatter.numberEn2Fa(String.valueOf(count)));
             badge.setVisibility(View.VISIBLE);
             notificationBadge.setVisibility(View.VISIBLE);
             bottomNavigationItemView.addView(badge);
@@ -381,7 +380,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The false path loads ProfileFragment with no arguments. The true path loads only one
+     * The false path loads HomeFragment with no arguments. The true path loads only one
      * carrying "fromVoice".
      */
     public final void openNextFragment(boolean fromBottomNavigation) {

@@ -630,7 +630,7 @@ public class SearchResultsFragment extends Fragment implements
     public final List<SortOption> buildSortOptions() {
         // Four fixed options. Cheapest and most expensive share SalePrice and differ only in
         // direction.
-        List<SortOption> sss = new ArrayList<>();
+        List<SortOption> options = new ArrayList<>();
         SortOption sortOption1 = new SortOption();
         sortOption1.setAscending(false);
         sortOption1.setField("Attribute__5637149826");
@@ -651,12 +651,12 @@ public class SearchResultsFragment extends Fragment implements
         sortOption4.setField("SalePrice");
         sortOption4.setTitle(getString(R.string.most_expensive));
 
-        sss.add(sortOption1);
-        sss.add(sortOption2);
-        sss.add(sortOption3);
-        sss.add(sortOption4);
+        options.add(sortOption1);
+        options.add(sortOption2);
+        options.add(sortOption3);
+        options.add(sortOption4);
 
-        return sss;
+        return options;
     }
 
     @Override

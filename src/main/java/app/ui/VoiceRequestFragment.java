@@ -211,7 +211,7 @@ public class VoiceRequestFragment extends Fragment implements OnMapReadyCallback
             // super.onPause() is always reached.
             if (!isSaved) {
                 File audioFile = FileStorage.getAudioFile(getActivity(), voiceFileName);
-                boolean x = audioFile.delete();
+                audioFile.delete();
             }
         } catch (Exception e) {
         }

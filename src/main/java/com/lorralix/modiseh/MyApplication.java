@@ -248,11 +248,11 @@ public class MyApplication extends Application {
     public final void getDataFromChabokNotification(ChabokNotification data, NotificationCompat.Builder builder) {
         inboxMessage = null;
         if (data != null) {
-            Object data2 = null;
+            Object payload = null;
             try {
                 if (data.getExtras() != null) {
-                    data2 = data.getExtras().get("data");
-                    inboxMessage = new com.google.gson.Gson().fromJson(data2.toString(), PushMessage2.class);
+                    payload = data.getExtras().get("data");
+                    inboxMessage = new com.google.gson.Gson().fromJson(payload.toString(), PushMessage2.class);
                     inboxMessage.setTitle(data.getTitle());
                     inboxMessage.setDescription(data.getText());
                     inboxMessage.setPushDate(new PersianDate());
@@ -267,14 +267,14 @@ public class MyApplication extends Application {
 
 
                         }
-                        Log.d("TAG", "getDataFromChabokNotification: The ChabokNotification data is : " + data2);
+                        Log.d("TAG", "getDataFromChabokNotification: The ChabokNotification data is : " + payload);
                     }
                 } else if (data.getMessage() != null) {
                     // Message data is only logged and never sets inboxMessage.
-                    JSONObject dcs = data.getMessage().getData();
-                    if (dcs != null) {
-                        data2=dcs;
-                        Log.d("TAG", "getDataFromChabokNotification: The ChabokNotification data is : " + data2);
+                    JSONObject messageData = data.getMessage().getData();
+                    if (messageData != null) {
+                        payload=messageData;
+                        Log.d("TAG", "getDataFromChabokNotification: The ChabokNotification data is : " + payload);
                     }
                 }
             } catch (Exception ignored) {
