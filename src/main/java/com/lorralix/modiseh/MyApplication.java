@@ -252,10 +252,7 @@ public class MyApplication extends Application {
             try {
                 if (data.getExtras() != null) {
                     payload = data.getExtras().get("data");
-                    inboxMessage = new com.google.gson.Gson().fromJson(payload.toString(), PushMessage2.class);
-                    inboxMessage.setTitle(data.getTitle());
-                    inboxMessage.setDescription(data.getText());
-                    inboxMessage.setPushDate(new PersianDate());
+                    inboxMessage = messageFromNotification(data);
                     if (inboxMessage != null) {
                         AppFileStorage appFileStorage = new AppFileStorage(getApplicationContext());
                         if (inboxMessage.getInbox()) {
