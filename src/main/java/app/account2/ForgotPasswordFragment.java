@@ -167,6 +167,8 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
                     api.forgotPassword(email, (err, res) -> {
                         progressBar.setVisibility(View.INVISIBLE);
                         submitButton.setEnabled(true);
+                        // An answer that arrives after the screen has closed is dropped.
+                        if (getActivity() == null || !isAdded()) return;
                         // An error with no response is reported as a missing connection.
                         if (err != null && res == null) {
                             MessageHelper.showToastMessage(rootView, getString(R.string.no_internet));

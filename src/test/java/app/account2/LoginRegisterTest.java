@@ -184,5 +184,18 @@ public class LoginRegisterTest {
         assertEquals(1, AppHost.server.passwordResets.size());
         dialog.findViewById(R.id.btn_submit).performClick();
         waitShown(main, LoginFragment.class);
+
+        // Back before the server answers: the late answer finds the screen closed and leaves the login as it is.
+        tap(main, R.id.btn_forgetpassword);
+        waitShown(main, ForgotPasswordFragment.class);
+        type(main, R.id.input_email, EMAIL);
+        synchronized (AppHost.server) {
+            tap(main, R.id.btn_submit);
+            main.findViewById(R.id.btn_back).performClick();
+            waitShown(main, LoginFragment.class);
+        }
+        AppHost.until("the second reset", 30_000, () -> AppHost.server.passwordResets.size() == 2);
+        AppHost.idle(1500);
+        assertTrue(shown(main) instanceof LoginFragment);
     }
 }
