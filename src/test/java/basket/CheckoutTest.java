@@ -2,6 +2,7 @@ package basket;
 
 import static basket.Shopper.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -101,6 +102,7 @@ public class CheckoutTest {
         work.address = "خیابان آزادی، پلاک ۵";
         work.state = "Tehran";
         work.city = "تهران";
+        work.address2 = null; // a saved address with no second line
         AppHost.server.users.get("test@shop.example").addresses.add(work);
 
         openFromHome(main, CREAM);
@@ -121,6 +123,7 @@ public class CheckoutTest {
 
         toShipping(main);
         assertTrue(label(main, R.id.tv_address).contains("آزادی"));
+        assertFalse(label(main, R.id.tv_address).contains("null"));
         assertEquals("۱۵۰,۰۰۰ ریال", ((TextView) row(main, "پست پیشتاز").findViewById(R.id.TV_price)).getText().toString());
         choose(main, "پیک موتوری");
         confirm(main);

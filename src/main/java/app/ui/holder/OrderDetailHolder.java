@@ -49,7 +49,8 @@ public class OrderDetailHolder implements HomeItem {
             holder.TV_submit_date.setText(NumberFormatter.numberEn2Fa(item.getOrderDate()));
             holder.TV_status.setText(item.getPaymentStatus());
             holder.TV_payment_type.setText(NumberFormatter.numberEn2Fa(item.getPaymentMethod()));
-            holder.TV_reciever.setText(NumberFormatter.numberEn2Fa(item.getShippingAddress().getName()));
+            if (item.getShippingAddress() != null)
+                holder.TV_reciever.setText(NumberFormatter.numberEn2Fa(item.getShippingAddress().getName()));
             holder.TV_total_price.setText(NumberFormatter.numberEn2Fa(String.valueOf(NumberFormatter.convertToPriceFormat(item.getTotalPriceExcludingDiscount()))));
             holder.TV_pay_price.setText(NumberFormatter.numberEn2Fa(String.valueOf(NumberFormatter.convertToPriceFormat(item.getTotalPrice()))));
             // The rial label is appended after digit conversion, so it is left as written.
@@ -57,7 +58,8 @@ public class OrderDetailHolder implements HomeItem {
             holder.TV_pay_price.append(" " + holder.layout_main.getContext().getResources().getString(R.string.rial));
             // Joined as state _ city _ address address2. Underscores are removed from address2
             // only, so "a_b" becomes "ab".
-            holder.TV_address.setText(NumberFormatter.numberEn2Fa(item.getShippingAddress().getStateName() + " _ " + item.getShippingAddress().getCity() + " _ " + String.valueOf(item.getShippingAddress().getAddress() + " " + item.getShippingAddress().getAddress2().replace("_", ""))));
+            if (item.getShippingAddress() != null)
+                holder.TV_address.setText(NumberFormatter.numberEn2Fa(item.getShippingAddress().getStateName() + " _ " + item.getShippingAddress().getCity() + " _ " + String.valueOf(item.getShippingAddress().getAddress() + " " + item.getShippingAddress().getAddress2().replace("_", ""))));
 
             // The voucher views appear only when a lines model with a promotion line is present.
             if (lines != null && lines.getPromotionLine() != null) {
