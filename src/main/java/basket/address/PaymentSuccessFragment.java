@@ -80,6 +80,10 @@ public class PaymentSuccessFragment extends Fragment
 
     public static PaymentSuccessFragment newInstance(String param1, String param2) {
         PaymentSuccessFragment fragment = new PaymentSuccessFragment();
+        Bundle args = new Bundle();
+        args.putString("data", param1);
+        args.putString("Price", param2);
+        fragment.setArguments(args);
         return fragment;
     }
 
