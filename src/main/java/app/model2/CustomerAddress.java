@@ -71,7 +71,8 @@ public class CustomerAddress {
     }
 
     public String getAddress2() {
-        return this.address2;
+        // A missing second line reads as "", as in the order's Address, so callers can join it.
+        return (this.address2 == null) ? "" : this.address2;
     }
 
     public String getCity() {

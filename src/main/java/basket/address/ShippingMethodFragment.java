@@ -122,9 +122,9 @@ public class ShippingMethodFragment extends Fragment implements View.OnClickList
         view.setFocusableInTouchMode(true);
         view.requestFocus();
 
-        // Joins state, city, address and address2 with " _ ", e.g. "S _ C _ A1 _ A2"; a missing A2 is left empty.
+        // Joins state, city, address and address2 with " _ ", e.g. "S _ C _ A1 _ A2".
         if (orderData != null) {
-            addressView.setText((orderData.getCustomerAddress().getStateName() + " _ " + orderData.getCustomerAddress().getCity() + " _ " + orderData.getCustomerAddress().getAddress() + " _ " + (orderData.getCustomerAddress().getAddress2() == null ? "" : orderData.getCustomerAddress().getAddress2())));
+            addressView.setText((orderData.getCustomerAddress().getStateName() + " _ " + orderData.getCustomerAddress().getCity() + " _ " + orderData.getCustomerAddress().getAddress() + " _ " + orderData.getCustomerAddress().getAddress2()));
             nameView.setText(orderData.getCustomerAddress().getName());
         }
     }

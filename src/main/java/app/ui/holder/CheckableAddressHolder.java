@@ -63,9 +63,8 @@ public class CheckableAddressHolder implements HomeItem {
 
                 holder.TV_title.setText(builder.toString());
             } else {
-                // Underscores are stripped from `address2` (a missing one adds nothing), and digits
-                // pass through `numberEn2Fa`.
-                holder.TV_title.setText(address.getStateName() + " _ " + address.getCity() + " _ " + NumberFormatter.numberEn2Fa(address.getAddress() + " " + (address.getAddress2() == null ? "" : address.getAddress2().replace("_", ""))));
+                // Underscores are stripped from `address2`, and digits pass through `numberEn2Fa`.
+                holder.TV_title.setText(address.getStateName() + " _ " + address.getCity() + " _ " + NumberFormatter.numberEn2Fa(address.getAddress() + " " + address.getAddress2().replace("_", "")));
             }
 
             holder.TV_price.setTextColor(holder.TV_price.getResources().getColor(R.color.green_dark));
